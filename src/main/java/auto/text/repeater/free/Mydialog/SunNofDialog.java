@@ -1,0 +1,49 @@
+package auto.text.repeater.free.Mydialog;
+
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import auto.text.repeater.free.databinding.DialogSubNofBinding;
+
+import unnamed.ScreenHelper;
+
+/**
+ * Cancellable notice that fills the screen from the top. Tapping textView dismisses it.
+ */
+public class SunNofDialog extends BaseBindDialogFragment<DialogSubNofBinding> {
+
+    public static SunNofDialog newInstance() {
+        Bundle args = new Bundle();
+        SunNofDialog fragment = new SunNofDialog();
+        return fragment;
+    }
+
+    @Override
+    public void setupViews(View view) {
+        super.setupViews(view);
+        setCancelable(true);
+        binding.textView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (getDialog() != null) {
+            Window window = getDialog().getWindow();
+            WindowManager.LayoutParams params = window.getAttributes();
+            // Width and height are both set to the screen size, anchored at the top.
+            params.width = ScreenHelper.getScreenWidth();
+            params.height = ScreenHelper.getScreenHeight();
+            params.gravity = Gravity.TOP;
+            window.setAttributes(params);
+        }
+    }
+}

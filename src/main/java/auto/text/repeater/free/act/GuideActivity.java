@@ -1,0 +1,158 @@
+package auto.text.repeater.free.act;
+
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import auto.text.repeater.free.base.MyBaseActivity;
+import auto.text.repeater.free.databinding.ActivityGuideBinding;
+import auto.text.repeater.free.fragment.GuideFragment01;
+import auto.text.repeater.free.fragment.GuideFragment02;
+import auto.text.repeater.free.fragment.GuideFragment03;
+import auto.text.repeater.free.myAdapter.ViewPageAdapter;
+
+import com.blankj.utilcode.util.a;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AdItem;
+import unnamed.AdManager;
+import unnamed.AdPlacement;
+import unnamed.AnalyticsLogger;
+import unnamed.AppConfig;
+import unnamed.AppInitHelper;
+
+/**
+ * Three-page guide whose last step leads to the subscription screen.
+ */
+public class GuideActivity extends MyBaseActivity<ActivityGuideBinding> {
+    public ViewPageAdapter adapter;
+    /**
+     * Mirrors the ViewPager selection and is updated only in onPageSelected. It starts at 0 to
+     * match the first page.
+     */
+    public int currentPage = 0;
+    public List<Fragment> fragments = new ArrayList<>();
+    public List<String> titles = new ArrayList<>();
+
+    @Override
+    public void initViews() {
+        AppInitHelper.setTransparentStatusBar(this, 0, ((ActivityGuideBinding) this.binding).g);
+        AppInitHelper.setLightStatusBarMode(this);
+        ((ActivityGuideBinding) this.binding).h.setTitle("");
+        setSupportActionBar(((ActivityGuideBinding) this.binding).h);
+        AnalyticsLogger.logEvent(this, "lang_in_guide");
+        // One empty title per fragment, so both lists handed to the adapter hold three entries.
+        this.titles.add("");
+        this.titles.add("");
+        this.titles.add("");
+        this.fragments.add(GuideFragment01.newInstance());
+        this.fragments.add(GuideFragment02.newInstance());
+        this.fragments.add(GuideFragment03.newInstance());
+        // The offscreen limit set below equals the page count, so all three guide fragments stay
+        // alive while swiping.
+        ViewPageAdapter viewPageAdapter = new ViewPageAdapter(getSupportFragmentManager(), this.fragments, this.titles);
+        this.adapter = viewPageAdapter;
+        ((ActivityGuideBinding) this.binding).k.setAdapter(viewPageAdapter);
+        ((ActivityGuideBinding) this.binding).k.setOffscreenPageLimit(this.fragments.size());
+        ((ActivityGuideBinding) this.binding).k.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrollStateChanged(int i) {
+            }
+
+            @Override
+            public void onPageScrolled(int i, float f, int i2) {
+            }
+
+            @Override
+            public void onPageSelected(int i) {
+                GuideActivity.this.currentPage = i;
+                ((ActivityGuideBinding) GuideActivity.this.binding).i.setText(String.valueOf(i + 1) + " / 3");
+                // Index 2 is the last page. 4 is View.INVISIBLE, which hides the view but keeps
+                // its layout space.
+                if (i == 2) {
+                    ((ActivityGuideBinding) GuideActivity.this.binding).j.setVisibility(4);
+                } else {
+                    ((ActivityGuideBinding) GuideActivity.this.binding).j.setVisibility(0);
+                }
+            }
+        });
+        ((ActivityGuideBinding) this.binding).f.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // On the last page the button opens the subscription screen. Any exception while
+                // advancing also goes there, so the guide cannot get stuck.
+                try {
+                    if (GuideActivity.this.currentPage == 2) {
+                        GuideActivity.this.openSubscription();
+                    } else {
+                        ((ActivityGuideBinding) GuideActivity.this.binding).k.setCurrentItem(GuideActivity.this.currentPage + 1);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    GuideActivity.this.openSubscription();
+                }
+            }
+        });
+        // Pro users return here, so any setup added after this point never runs for them.
+        if (AppConfig.isPro) {
+            ((ActivityGuideBinding) this.binding).e.setVisibility(8);
+            return;
+        }
+        ((ActivityGuideBinding) this.binding).e.setVisibility(0);
+        // Reuses an already loaded native ad if there is one, otherwise loads into the same
+        // container.
+        if (AdManager.getInstance(this).getNativeAdC() != null) {
+            AdManager.getInstance(this).showCachedNativeAdC(((ActivityGuideBinding) this.binding).e);
+        } else {
+            AdManager.getInstance(this).loadNativeAdIntoView05(this, AdPlacement.NATIVE_AD_2, ((ActivityGuideBinding) this.binding).e);
+        }
+    }
+
+    @Override
+    public boolean onKeyDown(int i, KeyEvent keyEvent) {
+        // The back key is swallowed
+        if (i == 4) {
+            // 4 is KeyEvent.KEYCODE_BACK; consuming it keeps the user on the guide.
+            return true;
+        }
+        return super.onKeyDown(i, keyEvent);
+    }
+
+    /**
+     * All three paths log "guide_in_sub", open PaySubActivity02, call a.a(LangActivity.class) and
+     * finish, and they must stay in step. With a cached ad, these steps run only inside the ad
+     * callback.
+     */
+    public final void openSubscription() {
+        if (AppConfig.guideInterstitialEnabled) {
+            AdItem cachedInterstitial = AdManager.getInstance(this).findCachedInterstitial(AdPlacement.INSERT_AD);
+            if (cachedInterstitial != null) {
+                AdManager.getInstance(this).showInterstitial(this, cachedInterstitial, new AdManager.InterstitialCallback() {
+                    @Override
+                    public void onResult(InterstitialAd interstitialAd) {
+                        AnalyticsLogger.logEvent(GuideActivity.this, "guide_in_sub");
+                        GuideActivity.this.startActivity(new Intent(GuideActivity.this, PaySubActivity02.class));
+                        a.a(LangActivity.class);
+                        GuideActivity.this.finish();
+                    }
+                });
+                return;
+            }
+            AnalyticsLogger.logEvent(this, "guide_in_sub");
+            startActivity(new Intent(this, PaySubActivity02.class));
+            a.a(LangActivity.class);
+            finish();
+            return;
+        }
+        AnalyticsLogger.logEvent(this, "guide_in_sub");
+        startActivity(new Intent(this, PaySubActivity02.class));
+        a.a(LangActivity.class);
+        finish();
+    }
+}

@@ -1,0 +1,195 @@
+package auto.text.repeater.free.act;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import auto.text.repeater.free.MyBean.LangBean;
+import auto.text.repeater.free.R;
+import auto.text.repeater.free.base.MyBaseActivity;
+import auto.text.repeater.free.databinding.ActivityLangBinding;
+import auto.text.repeater.free.myAdapter.LangAdapter02;
+
+import com.blankj.utilcode.util.d;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import unnamed.AdItem;
+import unnamed.AdManager;
+import unnamed.AdPlacement;
+import unnamed.AnalyticsLogger;
+import unnamed.AppConfig;
+import unnamed.ItemClickListener;
+
+/**
+ * Language picker. It applies the chosen locale, then opens the guide without finishing itself.
+ */
+public class LangActivity extends MyBaseActivity<ActivityLangBinding> {
+    public LangAdapter02 adapter;
+    public List<LangBean> languages = new ArrayList<>();
+    /**
+     * Stays empty unless the device language matches an entry or the user taps one. In that case
+     * Next builds Locale("", "").
+     */
+    public String selectedLang = "";
+    public String selectedLangCode = "";
+
+    @Override
+    public void initViews() {
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            extras.getBoolean("isRelaunchApp", true);
+        }
+        AnalyticsLogger.logEvent(this, "load_in_lang");
+        if (AppConfig.isPro) {
+            ((ActivityLangBinding) this.binding).e.setVisibility(8);
+        } else {
+            ((ActivityLangBinding) this.binding).e.setVisibility(0);
+            // Preloads INSERT_AD interstitials for non-Pro users only. The Next button and later
+            // screens look them up from the cache.
+            AdManager.getInstance(this).loadInterstitials(AdPlacement.INSERT_AD);
+            if (AdManager.getInstance(this).getNativeAdA() != null) {
+                AdManager.getInstance(this).showCachedNativeAdA(((ActivityLangBinding) this.binding).e);
+            } else {
+                AdManager.getInstance(this).loadNativeAdIntoView02(this, AdPlacement.NATIVE_AD, ((ActivityLangBinding) this.binding).e);
+            }
+        }
+        // Must run before the list is handed to the adapter. It also sets the preselected language
+        // and code.
+        loadLanguages();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
+        linearLayoutManager.setOrientation(1);
+        ((ActivityLangBinding) this.binding).g.setLayoutManager(linearLayoutManager);
+        LangAdapter02 langAdapter02 = new LangAdapter02(this, R.layout.item_lang02);
+        this.adapter = langAdapter02;
+        ((ActivityLangBinding) this.binding).g.setAdapter(langAdapter02);
+        this.adapter.O(this.languages);
+        this.adapter.setOnItemClickListener(new ItemClickListener() {
+            @Override
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+                // Keeps a single selection: only the tapped row is set, every other row is
+                // cleared. Payload "1" requests a partial rebind instead of a full one.
+                for (int i2 = 0; i2 < LangActivity.this.adapter.n().size(); i2++) {
+                    if (i2 == i) {
+                        ((LangBean) LangActivity.this.adapter.n().get(i2)).setSelect(true);
+                        LangActivity.this.selectedLang = ((LangBean) LangActivity.this.adapter.n().get(i2)).getLang();
+                        LangActivity.this.selectedLangCode = ((LangBean) LangActivity.this.adapter.n().get(i2)).getLangCode();
+                        LangActivity.this.adapter.notifyItemChanged(i2, "1");
+                        // Syncs the source list by display text. The two "ru" entries differ in
+                        // text, so only the tapped one is marked.
+                        for (int i3 = 0; i3 < LangActivity.this.languages.size(); i3++) {
+                            if (((LangBean) LangActivity.this.adapter.n().get(i2)).getLangText().equals(((LangBean) LangActivity.this.languages.get(i3)).getLangText())) {
+                                ((LangBean) LangActivity.this.languages.get(i3)).setSelect(true);
+                            } else {
+                                ((LangBean) LangActivity.this.languages.get(i3)).setSelect(false);
+                            }
+                        }
+                    } else {
+                        ((LangBean) LangActivity.this.adapter.n().get(i2)).setSelect(false);
+                        LangActivity.this.adapter.notifyItemChanged(i2, "1");
+                    }
+                }
+            }
+        });
+        ((ActivityLangBinding) this.binding).f.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                try {
+                    // The catch falls back to English if building or applying the locale throws.
+                    d.d(new Locale(LangActivity.this.selectedLang, LangActivity.this.selectedLangCode), false);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    d.d(Locale.ENGLISH, false);
+                }
+                // The interstitial shows only when the flag is on and an ad is cached. Otherwise
+                // the guide opens immediately, and each path logs "lang_in_guide" once.
+                if (AppConfig.langInterstitialEnabled) {
+                    AdItem cachedInterstitial = AdManager.getInstance(LangActivity.this).findCachedInterstitial(AdPlacement.INSERT_AD);
+                    if (cachedInterstitial != null) {
+                        AdManager.getInstance(LangActivity.this).showInterstitial(LangActivity.this, cachedInterstitial, new AdManager.InterstitialCallback() {
+                            @Override
+                            public void onResult(InterstitialAd interstitialAd) {
+                                AnalyticsLogger.logEvent(LangActivity.this, "lang_in_guide");
+                                LangActivity.this.startActivity(new Intent(LangActivity.this, GuideActivity.class));
+                            }
+                        });
+                        return;
+                    }
+                    AnalyticsLogger.logEvent(LangActivity.this, "lang_in_guide");
+                    LangActivity.this.startActivity(new Intent(LangActivity.this, GuideActivity.class));
+                    return;
+                }
+                AnalyticsLogger.logEvent(LangActivity.this, "lang_in_guide");
+                LangActivity.this.startActivity(new Intent(LangActivity.this, GuideActivity.class));
+            }
+        });
+    }
+
+    @Override
+    public boolean onKeyDown(int i, KeyEvent keyEvent) {
+        // The back key is swallowed
+        if (i == 4) {
+            return true;
+        }
+        return super.onKeyDown(i, keyEvent);
+    }
+
+    public final void loadLanguages() {
+        this.languages.add(new LangBean("en", "EN", "English", false));
+        this.languages.add(new LangBean("ar", "AR", "لغة عربية", false));
+        this.languages.add(new LangBean("es", "ES", "español", false));
+        this.languages.add(new LangBean("pt", "PT", "Portuguese", false));
+        this.languages.add(new LangBean("tr", "TR", "Türkçe", false));
+        this.languages.add(new LangBean("fr", "FR", "Français", false));
+        this.languages.add(new LangBean("it", "IT", "Italiano", false));
+        this.languages.add(new LangBean("de", "DE", "Deutsch", false));
+        this.languages.add(new LangBean("zh", "ZH_CH", "Chinese simplified", false));
+        this.languages.add(new LangBean("ko", "KO", "한국의", false));
+        // "in" is the code Locale.getLanguage() reports for Indonesian on Android, so it matches
+        // against the device locale.
+        this.languages.add(new LangBean("in", "ID", "Indonesia", false));
+        this.languages.add(new LangBean("ja", "JP", "日本語", false));
+        // Shares "ru" with the entry further down. Since the match loop keeps the last hit, a
+        // Russian device preselects that later entry, not this one.
+        this.languages.add(new LangBean("ru", "UA", "українська", false));
+        this.languages.add(new LangBean("hi", "HI", "हिंदी", false));
+        this.languages.add(new LangBean("tl", "PH", "Filipino", false));
+        this.languages.add(new LangBean("ms", "ML", "Melayu", false));
+        this.languages.add(new LangBean("ru", "RU", "русский", false));
+        this.languages.add(new LangBean("th", "TH", "ภาษาไทย", false));
+        this.languages.add(new LangBean("vi", "VN", "Tiếng Việt", false));
+        // Move the entry matching the device language to the top
+        LangBean langBean = null;
+        // There is no break, so the last matching entry wins and any earlier match stays marked
+        // selected.
+        for (LangBean next : this.languages) {
+            String language = Locale.getDefault().getLanguage();
+            if (next.getLang().equals(language)) {
+                this.selectedLang = next.getLang();
+                this.selectedLangCode = next.getLangCode();
+                next.getLangText();
+                next.setSelect(true);
+                langBean = next;
+            }
+        }
+        // With no match, the order is unchanged and nothing is preselected. With a match, the
+        // entry moves to index 0 and its display text becomes R.string.gsxt_text.
+        if (langBean != null) {
+            try {
+                this.languages.remove(langBean);
+                langBean.setLangText(getString(R.string.gsxt_text));
+                this.languages.add(0, langBean);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

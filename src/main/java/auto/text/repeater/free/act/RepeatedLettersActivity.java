@@ -1,0 +1,588 @@
+package auto.text.repeater.free.act;
+
+import android.os.Build;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
+
+import auto.text.repeater.free.R;
+import auto.text.repeater.free.base.MyBaseActivity;
+import auto.text.repeater.free.databinding.ActivityRepeatedLettersBinding;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import unnamed.AdManager;
+import unnamed.AdSlot;
+import unnamed.AnalyticsTracker;
+import unnamed.AppConfig;
+import unnamed.AsciiBanner;
+import unnamed.CachedInterstitial;
+import unnamed.ClipboardHelper;
+import unnamed.ConfigChangeEvent;
+import unnamed.DpUtils;
+import unnamed.IoScheduler;
+import unnamed.KeyboardUtils;
+import unnamed.MainScheduler;
+import unnamed.ShareHelper;
+import unnamed.SubscriptionHandle;
+import unnamed.TextEmitterSource;
+import unnamed.TextObservable;
+import unnamed.TextObserver;
+import unnamed.TypedCallback;
+
+public class RepeatedLettersActivity extends MyBaseActivity<ActivityRepeatedLettersBinding> {
+
+    @Override
+    public void onBackPressedWithAd() {
+        // If an interstitial is cached for INSERT_AD, it is shown first, and the activity finishes
+        // only from its callback. The screen therefore stays open until the ad flow reports back.
+        CachedInterstitial cachedInterstitial = AdManager.getInstance(this).findCachedInterstitial(AdSlot.INSERT_AD);
+        if (cachedInterstitial != null) {
+            AdManager.getInstance(RepeatedLettersActivity.this).showInterstitial(this, cachedInterstitial, new AdManager.InterstitialCallback() {
+                @Override
+                public void onResult(InterstitialAd interstitialAd) {
+                    finish();
+                }
+            });
+        } else {
+            // With no cached ad, the activity finishes at once, and the base handling still runs
+            // afterwards.
+            finish();
+            super.onBackPressedWithAd();
+        }
+    }
+
+    @Override
+    public void initViews() {
+        // This registration is what lets onEvent receive config changes. It is undone in
+        // onDestroy, so each register has a matching unregister.
+        EventBus.getDefault().register(this);
+        setSupportActionBar(binding.toolbar);
+
+
+        // The banner is loaded only when ads are not removed at startup. Otherwise its container
+        // is hidden.
+        if (!AppConfig.adsRemoved) {
+            AdManager.getInstance(this).loadInlineBannerAd(this, binding.flBannerAds);
+        } else {
+            binding.flBannerAds.setVisibility(View.GONE);
+        }
+
+        // 初始大小文本
+        binding.textSize.setText(String.format(getString(R.string.repeated_letters_text04), "0"));
+
+        // 清空
+        binding.butClear.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // 置空所有
+                binding.text.setText("");
+                // Clearing resets the output and both inputs, but the size label keeps showing the
+                // last value.
+                binding.textInput01.setText("");
+                binding.textInput02.setText("");
+            }
+        });
+
+        // 生成
+        binding.butGenerate.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                // Both inputs must be non-empty. This check also keeps repeatLetters from ever
+                // receiving an empty pattern. Whitespace-only input still passes it.
+                if (TextUtils.isEmpty(binding.textInput01.getText().toString()) || TextUtils.isEmpty(binding.textInput02.getText().toString())) {
+                    return;
+                }
+                KeyboardUtils.hideSoftInput(RepeatedLettersActivity.this);
+                generateRepeatedText(binding.textInput01.getText().toString(), binding.textInput02.getText().toString());
+                AnalyticsTracker.trackGenerate();
+            }
+        });
+
+        // 拷贝
+        binding.btnActionCopy.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Copy does nothing while the output is empty. It copies the text exactly as
+                // shown, including leading and trailing whitespace.
+                if (TextUtils.isEmpty(binding.text.getText().toString())) {
+                    return;
+                }
+                // 拷贝文本
+                ClipboardHelper.copy(binding.text.getText().toString());
+                AnalyticsTracker.trackCopy();
+                // 弹出提示
+                ToastUtils.v(R.string.text_sub_text16);
+            }
+        });
+
+        // 分享
+        binding.btnActionShare.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Share also ignores empty output, but it sends the trimmed text, unlike copy
+                // above.
+                if (TextUtils.isEmpty(binding.text.getText().toString())) {
+                    return;
+                }
+                // 分享
+                ShareHelper.share(RepeatedLettersActivity.this, binding.text.getText().toString().trim());
+            }
+        });
+    }
+
+
+    /**
+     * The banner is built on IoScheduler, and the result is delivered on the main thread, where
+     * the views are updated. showLoading is matched by hideLoading in onNext, onError and
+     * onComplete, so the loading state is cleared on every ending path. On success it may be
+     * cleared more than once.
+     */
+    public final void generateRepeatedText(String text, String repeatText) {
+        showLoading();
+        TextObservable
+                .create(new TextEmitterSource<String>() {
+                    @Override
+                    @RequiresApi(api = Build.VERSION_CODES.O)
+                    public void subscribe(@NonNull TypedCallback<String> emitter) throws Exception {
+                        emitter.onNext(repeatLetters(text, repeatText));
+                        emitter.onComplete();
+                    }
+                })
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribe(new TextObserver<String>() {
+
+                    @Override
+                    public void onSubscribe(@NonNull SubscriptionHandle d) {
+
+                    }
+
+                    @Override
+                    public void onNext(@NonNull String s) {
+                        hideLoading();
+                        // An empty result leaves the previous output and size label unchanged.
+                        // This happens, for example, with input that has no letters or digits.
+                        if (!TextUtils.isEmpty(s)) {
+                            binding.text.setText(s);
+                            // The size counts the bytes of the output in the platform default
+                            // charset, which is UTF-8 on Android. Characters that need several
+                            // bytes therefore count more than once.
+                            binding.textSize.setText(String.format(getString(R.string.repeated_letters_text04), DpUtils.formatSize(new StringBuilder(s).toString().getBytes().length, 1)));
+                        }
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable e) {
+                        hideLoading();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        hideLoading();
+                    }
+                });
+    }
+
+    /**
+     * 检查字符串中是否存在 unicode 代理对
+     */
+    public final boolean hasSurrogatePair(String str) {
+        // This returns true if a high surrogate directly followed by a low surrogate appears
+        // anywhere in str. Strings shorter than two chars never match, so empty and single-char
+        // input return false. repeatLetters passes only one- or two-char slices, so here it tells
+        // whether the slice is exactly one supplementary character.
+        boolean has = false;
+        char[] value = str.toCharArray();
+        for (int i = 0; i < value.length - 1; i++) {
+            if (Character.isSurrogatePair(value[i], value[i + 1])) {
+                has = true;
+                break;
+            }
+        }
+        return has;
+    }
+
+    /**
+     * 文本重复生成
+     *
+     * @param origText       原字符串
+     * @param letterRepeated 自定义内容
+     * @return 重复好的文本
+     */
+    public final String repeatLetters(String origText, @NonNull String letterRepeated) {
+        // Each character of origText takes the next piece of letterRepeated in turn, wrapping back
+        // to the start, and appends that letter or digit drawn as a banner with the piece. Letters
+        // match in either case, and both cases go to the lower-case renderer. Any other character
+        // appends nothing. letterRepeated must not be empty: with length 0, trimLetter is empty
+        // and substring(0, 1) below throws. The generate handler calls this only when both inputs
+        // are non-empty.
+        StringBuffer st = new StringBuffer();
+        int currentIndex = 0;
+        int length = letterRepeated.length();
+        for (int i = 0; i < origText.length(); i++) {
+            // Any index at or past the end restarts the cycle. A pair taken from the last two
+            // positions leaves currentIndex equal to length after both increments, and it is reset
+            // here on the next character.
+            if (currentIndex > length - 1) {
+                currentIndex = 0;
+            }
+
+            String currentLetter = String.valueOf(origText.charAt(i));
+            String trimLetter = letterRepeated.substring(currentIndex, letterRepeated.length());
+            String letter;
+            // Up to two chars are taken so that a supplementary character, stored as a surrogate
+            // pair, stays whole. Example: a pattern of "x" followed by one such character has
+            // length 3. For "ab", the first two chars are "x" and a high surrogate, which is not a
+            // pair, so 'a' is drawn with "x" and the index moves to 1. 'b' then gets the full
+            // pair, and the index moves by 2 to 3, so the next character starts again at 0.
+            if (trimLetter.length() >= 2) {
+                letter = trimLetter.substring(0, 2);
+            } else {
+                letter = trimLetter.substring(0, 1);
+            }
+
+            // 代理对占两个 char，因此额外前进一位
+            if (currentLetter.equals("a") || currentLetter.equals("A")) {
+                // Every branch below follows the same rule. When there is no pair, only the single
+                // char at currentIndex is used. When there is a pair, the two-char slice is used
+                // and the index gets one extra step. Any new branch must keep that extra step in
+                // step with using the two-char slice, or the next piece starts on a low surrogate.
+                if (!hasSurrogatePair(letter)) {
+                    letter = String.valueOf(letterRepeated.charAt(currentIndex));
+                    st.append(AsciiBanner.renderLowerA(letter));
+                } else {
+                    st.append(AsciiBanner.renderLowerA(letter));
+                    currentIndex++;
+                }
+            } else if (currentLetter.equals("b") || currentLetter.equals("B")) {
+                if (!hasSurrogatePair(letter)) {
+                    letter = String.valueOf(letterRepeated.charAt(currentIndex));
+                    st.append(AsciiBanner.renderLowerB(letter));
+                } else {
+                    st.append(AsciiBanner.renderLowerB(letter));
+                    currentIndex++;
+                }
+            } else if (currentLetter.equals("c") || currentLetter.equals("C")) {
+                if (!hasSurrogatePair(letter)) {
+                    letter = String.valueOf(letterRepeated.charAt(currentIndex));
+                    st.append(AsciiBanner.renderLowerC(letter));
+                } else {
+                    st.append(AsciiBanner.renderLowerC(letter));
+                    currentIndex++;
+                }
+            } else if (currentLetter.equals("d") || currentLetter.equals("D")) {
+                if (!hasSurrogatePair(letter)) {
+                    letter = String.valueOf(letterRepeated.charAt(currentIndex));
+                    st.append(AsciiBanner.renderLowerD(letter));
+                } else {
+                    st.append(AsciiBanner.renderLowerD(letter));
+                    currentIndex++;
+                }
+            } else if (currentLetter.equals("e") || currentLetter.equals("E")) {
+                if (!hasSurrogatePair(letter)) {
+                    letter = String.valueOf(letterRepeated.charAt(currentIndex));
+                    st.append(AsciiBanner.renderLowerE(letter));
+                } else {
+                    st.append(AsciiBanner.renderLowerE(letter));
+                    currentIndex++;
+                }
+            } else if (currentLetter.equals("f") || currentLetter.equals("F")) {
+                if (!hasSurrogatePair(letter)) {
+                    letter = String.valueOf(letterRepeated.charAt(currentIndex));
+                    st.append(AsciiBanner.renderLowerF(letter));
+                } else {
+                    st.append(AsciiBanner.renderLowerF(letter));
+                    currentIndex++;
+                }
+            } else if (currentLetter.equals("g") || currentLetter.equals("G")) {
+                if (!hasSurrogatePair(letter)) {
+                    letter = String.valueOf(letterRepeated.charAt(currentIndex));
+                    st.append(AsciiBanner.renderLowerG(letter));
+                } else {
+                    st.append(AsciiBanner.renderLowerG(letter));
+                    currentIndex++;
+                }
+            } else if (currentLetter.equals("h") || currentLetter.equals("H")) {
+                if (!hasSurrogatePair(letter)) {
+                    letter = String.valueOf(letterRepeated.charAt(currentIndex));
+                    st.append(AsciiBanner.renderLowerH(letter));
+                } else {
+                    st.append(AsciiBanner.renderLowerH(letter));
+                    currentIndex++;
+                }
+            } else if (currentLetter.equals("i") || currentLetter.equals("I")) {
+                if (!hasSurrogatePair(letter)) {
+                    letter = String.valueOf(letterRepeated.charAt(currentIndex));
+                    st.append(AsciiBanner.renderLowerI(letter));
+                } else {
+                    st.append(AsciiBanner.renderLowerI(letter));
+                    currentIndex++;
+                }
+            } else if (currentLetter.equals("j") || currentLetter.equals("J")) {
+                if (!hasSurrogatePair(letter)) {
+                    letter = String.valueOf(letterRepeated.charAt(currentIndex));
+                    st.append(AsciiBanner.renderLowerJ(letter));
+                } else {
+                    st.append(AsciiBanner.renderLowerJ(letter));
+                    currentIndex++;
+                }
+            } else if (currentLetter.equals("k") || currentLetter.equals("K")) {
+                if (!hasSurrogatePair(letter)) {
+                    letter = String.valueOf(letterRepeated.charAt(currentIndex));
+                    st.append(AsciiBanner.renderLowerK(letter));
+                } else {
+                    st.append(AsciiBanner.renderLowerK(letter));
+                    currentIndex++;
+                }
+            } else if (currentLetter.equals("l") || currentLetter.equals("L")) {
+                if (!hasSurrogatePair(letter)) {
+                    letter = String.valueOf(letterRepeated.charAt(currentIndex));
+                    st.append(AsciiBanner.renderLowerL(letter));
+                } else {
+                    st.append(AsciiBanner.renderLowerL(letter));
+                    currentIndex++;
+                }
+            } else if (currentLetter.equals("m") || currentLetter.equals("M")) {
+                if (!hasSurrogatePair(letter)) {
+                    letter = String.valueOf(letterRepeated.charAt(currentIndex));
+                    st.append(AsciiBanner.renderLowerM(letter));
+                } else {
+                    st.append(AsciiBanner.renderLowerM(letter));
+                    currentIndex++;
+                }
+            } else if (currentLetter.equals("n") || currentLetter.equals("N")) {
+                if (!hasSurrogatePair(letter)) {
+                    letter = String.valueOf(letterRepeated.charAt(currentIndex));
+                    st.append(AsciiBanner.renderLowerN(letter));
+                } else {
+                    st.append(AsciiBanner.renderLowerN(letter));
+                    currentIndex++;
+                }
+            } else if (currentLetter.equals("o") || currentLetter.equals("O")) {
+                if (!hasSurrogatePair(letter)) {
+                    letter = String.valueOf(letterRepeated.charAt(currentIndex));
+                    st.append(AsciiBanner.renderLowerO(letter));
+                } else {
+                    st.append(AsciiBanner.renderLowerO(letter));
+                    currentIndex++;
+                }
+            } else if (currentLetter.equals("p") || currentLetter.equals("P")) {
+                if (!hasSurrogatePair(letter)) {
+                    letter = String.valueOf(letterRepeated.charAt(currentIndex));
+                    st.append(AsciiBanner.renderLowerP(letter));
+                } else {
+                    st.append(AsciiBanner.renderLowerP(letter));
+                    currentIndex++;
+                }
+            } else if (currentLetter.equals("q") || currentLetter.equals("Q")) {
+                if (!hasSurrogatePair(letter)) {
+                    letter = String.valueOf(letterRepeated.charAt(currentIndex));
+                    st.append(AsciiBanner.renderLowerQ(letter));
+                } else {
+                    st.append(AsciiBanner.renderLowerQ(letter));
+                    currentIndex++;
+                }
+            } else if (currentLetter.equals("r") || currentLetter.equals("R")) {
+                if (!hasSurrogatePair(letter)) {
+                    letter = String.valueOf(letterRepeated.charAt(currentIndex));
+                    st.append(AsciiBanner.renderLowerR(letter));
+                } else {
+                    st.append(AsciiBanner.renderLowerR(letter));
+                    currentIndex++;
+                }
+            } else if (currentLetter.equals("s") || currentLetter.equals("S")) {
+                if (!hasSurrogatePair(letter)) {
+                    letter = String.valueOf(letterRepeated.charAt(currentIndex));
+                    st.append(AsciiBanner.renderLowerS(letter));
+                } else {
+                    st.append(AsciiBanner.renderLowerS(letter));
+                    currentIndex++;
+                }
+            } else if (currentLetter.equals("t") || currentLetter.equals("T")) {
+                if (!hasSurrogatePair(letter)) {
+                    letter = String.valueOf(letterRepeated.charAt(currentIndex));
+                    st.append(AsciiBanner.renderLowerT(letter));
+                } else {
+                    st.append(AsciiBanner.renderLowerT(letter));
+                    currentIndex++;
+                }
+            } else if (currentLetter.equals("u") || currentLetter.equals("U")) {
+                if (!hasSurrogatePair(letter)) {
+                    letter = String.valueOf(letterRepeated.charAt(currentIndex));
+                    st.append(AsciiBanner.renderLowerU(letter));
+                } else {
+                    st.append(AsciiBanner.renderLowerU(letter));
+                    currentIndex++;
+                }
+            } else if (currentLetter.equals("v") || currentLetter.equals("V")) {
+                if (!hasSurrogatePair(letter)) {
+                    letter = String.valueOf(letterRepeated.charAt(currentIndex));
+                    st.append(AsciiBanner.renderLowerV(letter));
+                } else {
+                    st.append(AsciiBanner.renderLowerV(letter));
+                    currentIndex++;
+                }
+            } else if (currentLetter.equals("w") || currentLetter.equals("W")) {
+                if (!hasSurrogatePair(letter)) {
+                    letter = String.valueOf(letterRepeated.charAt(currentIndex));
+                    st.append(AsciiBanner.renderLowerW(letter));
+                } else {
+                    st.append(AsciiBanner.renderLowerW(letter));
+                    currentIndex++;
+                }
+            } else if (currentLetter.equals("x") || currentLetter.equals("X")) {
+                if (!hasSurrogatePair(letter)) {
+                    letter = String.valueOf(letterRepeated.charAt(currentIndex));
+                    st.append(AsciiBanner.renderLowerX(letter));
+                } else {
+                    st.append(AsciiBanner.renderLowerX(letter));
+                    currentIndex++;
+                }
+            } else if (currentLetter.equals("y") || currentLetter.equals("Y")) {
+                if (!hasSurrogatePair(letter)) {
+                    letter = String.valueOf(letterRepeated.charAt(currentIndex));
+                    st.append(AsciiBanner.renderLowerY(letter));
+                } else {
+                    st.append(AsciiBanner.renderLowerY(letter));
+                    currentIndex++;
+                }
+            } else if (currentLetter.equals("z") || currentLetter.equals("Z")) {
+                if (!hasSurrogatePair(letter)) {
+                    letter = String.valueOf(letterRepeated.charAt(currentIndex));
+                    st.append(AsciiBanner.renderLowerZ(letter));
+                } else {
+                    st.append(AsciiBanner.renderLowerZ(letter));
+                    currentIndex++;
+                }
+            } else if (currentLetter.equals("0")) {
+                if (!hasSurrogatePair(letter)) {
+                    letter = String.valueOf(letterRepeated.charAt(currentIndex));
+                    st.append(AsciiBanner.renderDigit0(letter));
+                } else {
+                    st.append(AsciiBanner.renderDigit0(letter));
+                    currentIndex++;
+                }
+            } else if (currentLetter.equals("1")) {
+                if (!hasSurrogatePair(letter)) {
+                    letter = String.valueOf(letterRepeated.charAt(currentIndex));
+                    st.append(AsciiBanner.renderDigit1(letter));
+                } else {
+                    st.append(AsciiBanner.renderDigit1(letter));
+                    currentIndex++;
+                }
+            } else if (currentLetter.equals("2")) {
+                if (!hasSurrogatePair(letter)) {
+                    letter = String.valueOf(letterRepeated.charAt(currentIndex));
+                    st.append(AsciiBanner.renderDigit2(letter));
+                } else {
+                    st.append(AsciiBanner.renderDigit2(letter));
+                    currentIndex++;
+                }
+            } else if (currentLetter.equals("3")) {
+                if (!hasSurrogatePair(letter)) {
+                    letter = String.valueOf(letterRepeated.charAt(currentIndex));
+                    st.append(AsciiBanner.renderDigit3(letter));
+                } else {
+                    st.append(AsciiBanner.renderDigit3(letter));
+                    currentIndex++;
+                }
+            } else if (currentLetter.equals("4")) {
+                if (!hasSurrogatePair(letter)) {
+                    letter = String.valueOf(letterRepeated.charAt(currentIndex));
+                    st.append(AsciiBanner.renderDigit4(letter));
+                } else {
+                    st.append(AsciiBanner.renderDigit4(letter));
+                    currentIndex++;
+                }
+            } else if (currentLetter.equals("5")) {
+                if (!hasSurrogatePair(letter)) {
+                    letter = String.valueOf(letterRepeated.charAt(currentIndex));
+                    st.append(AsciiBanner.renderDigit5(letter));
+                } else {
+                    st.append(AsciiBanner.renderDigit5(letter));
+                    currentIndex++;
+                }
+            } else if (currentLetter.equals("6")) {
+                if (!hasSurrogatePair(letter)) {
+                    letter = String.valueOf(letterRepeated.charAt(currentIndex));
+                    st.append(AsciiBanner.renderDigit6(letter));
+                } else {
+                    st.append(AsciiBanner.renderDigit6(letter));
+                    currentIndex++;
+                }
+            } else if (currentLetter.equals("7")) {
+                if (!hasSurrogatePair(letter)) {
+                    letter = String.valueOf(letterRepeated.charAt(currentIndex));
+                    st.append(AsciiBanner.renderDigit7(letter));
+                } else {
+                    st.append(AsciiBanner.renderDigit7(letter));
+                    currentIndex++;
+                }
+            } else if (currentLetter.equals("8")) {
+                if (!hasSurrogatePair(letter)) {
+                    letter = String.valueOf(letterRepeated.charAt(currentIndex));
+                    st.append(AsciiBanner.renderDigit8(letter));
+                } else {
+                    st.append(AsciiBanner.renderDigit8(letter));
+                    currentIndex++;
+                }
+            } else if (currentLetter.equals("9")) {
+                if (!hasSurrogatePair(letter)) {
+                    letter = String.valueOf(letterRepeated.charAt(currentIndex));
+                    st.append(AsciiBanner.renderDigit9(letter));
+                } else {
+                    st.append(AsciiBanner.renderDigit9(letter));
+                    currentIndex++;
+                }
+            }
+            // This runs for every character of origText, including ones with no renderer, so
+            // spaces and punctuation still use up a piece of the pattern. Example: text "a b" with
+            // pattern "xyz" draws 'a' with "x", the space uses "y" and appends nothing, and 'b' is
+            // drawn with "z".
+            currentIndex++;
+        }
+        return st.toString();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    /**
+     * 接受配置变更事件
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(ConfigChangeEvent event) {
+        // Only ADS changes are handled. This only toggles the container's visibility; the banner
+        // itself is loaded only in initViews.
+        if (event.getChangeType() == ConfigChangeEvent.ChangeType.ADS) {
+            if (AppConfig.adsRemoved) {
+                binding.flBannerAds.setVisibility(View.GONE);
+            } else {
+                binding.flBannerAds.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Returning true consumes the back key here, so the default key handling never runs for
+        // it.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+}

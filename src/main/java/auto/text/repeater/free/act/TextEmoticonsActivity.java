@@ -1,0 +1,220 @@
+package auto.text.repeater.free.act;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import auto.text.repeater.free.MyBean.TextEmoticonBean;
+import auto.text.repeater.free.R;
+import auto.text.repeater.free.base.MyBaseActivity;
+import auto.text.repeater.free.databinding.ActEmoticonsBinding;
+import auto.text.repeater.free.myAdapter.TextEmoticonAdapter;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+import unnamed.TypedCallback;
+import unnamed.ListUtils;
+import unnamed.TextEmitterSource;
+import unnamed.AppConfig;
+import unnamed.TextObserver;
+import unnamed.ClipboardHelper;
+import unnamed.ItemChildClickListener;
+import unnamed.AnalyticsTracker;
+import unnamed.AdManager;
+import unnamed.AdPlacement;
+import unnamed.SubscriptionHandle;
+import unnamed.AnalyticsLogger;
+import unnamed.IoScheduler;
+import unnamed.AssetReader;
+import unnamed.ShareHelper;
+import unnamed.MainScheduler;
+import unnamed.ConfigChangeEvent;
+import unnamed.TextObservable;
+import unnamed.AdItem;
+import unnamed.AppPreferences;
+
+/**
+ * Lists emoticons read from a bundled JSON asset and lets each one be copied or shared.
+ */
+public class TextEmoticonsActivity extends MyBaseActivity<ActEmoticonsBinding> {
+    public TextEmoticonAdapter adapter;
+
+    @Override
+    public void exit() {
+        // With a cached interstitial, the activity finishes from the ad callback. Otherwise it
+        // finishes and defers to the base exit().
+        AdItem item = AdManager.getInstance(this).findCachedInterstitial(AdPlacement.INSERT_AD);
+        if (item != null) {
+            AdManager.getInstance(TextEmoticonsActivity.this).showInterstitial(TextEmoticonsActivity.this, item, new AdManager.InterstitialCallback() {
+                @Override
+                public void onResult(InterstitialAd ad) {
+                    finish();
+                }
+            });
+        } else {
+            finish();
+            super.exit();
+        }
+    }
+
+    @Override
+    public void initViews() {
+        EventBus.getDefault().register(this);
+        setSupportActionBar(binding.toolbar);
+
+        if (!AppConfig.adsDisabled) {
+            AdManager.getInstance(this).loadBannerAd(this, binding.flAdContainer);
+        }
+
+        // Set to true every time this screen opens.
+        AppPreferences.getInstance().putBoolean("is_open_menu02", true);
+
+        LinearLayoutManager m = new LinearLayoutManager(this);
+        m.setOrientation(LinearLayoutManager.VERTICAL);
+        binding.rvEmoticons.setLayoutManager(m);
+        adapter = new TextEmoticonAdapter(this, R.layout.item_text_emotion);
+        binding.rvEmoticons.setAdapter(adapter);
+
+        adapter.setOnItemChildClickListener(new ItemChildClickListener() {
+            @Override
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+                switch (view.getId()) {
+                    case R.id.iv_text_copy:
+                        AnalyticsLogger.logEvent(TextEmoticonsActivity.this, "click_copy_emoji");
+                        // position indexes the adapter's current data. Empty emoticons are not
+                        // copied.
+                        String emotion = TextEmoticonsActivity.this.adapter.getData().get(position).getEmoticon();
+                        if (!TextUtils.isEmpty(emotion)) {
+                            ClipboardHelper.copy(emotion);
+                            AnalyticsTracker.trackCopy();
+                            AnalyticsTracker.trackAction();
+                            ToastUtils.v(R.string.text_stylish_text_copied);
+                        }
+                        break;
+                    case R.id.iv_text_share:
+                        AnalyticsLogger.logEvent(TextEmoticonsActivity.this, "click_share_emoji");
+                        // Defaults to false, which shares as plain text. The value is toggled in
+                        // TextEmoticonsSetActivity, which reads it with the same default.
+                        boolean shareKeyFlag = AppPreferences.getInstance().getBoolean(AppConfig.emoticonShareKey, false);
+                        if (shareKeyFlag) {
+                            ShareHelper.shareEmoticon(TextEmoticonsActivity.this, TextEmoticonsActivity.this.adapter.getData().get(position).getEmoticon());
+                        } else {
+                            ShareHelper.shareText(TextEmoticonsActivity.this, TextEmoticonsActivity.this.adapter.getData().get(position).getEmoticon());
+                        }
+                        // Counted on every share, whichever share path is taken.
+                        AnalyticsTracker.trackAction();
+                        break;
+                    default:
+                        break;
+                }
+            }
+        });
+
+        binding.ivEmoticonSet.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // In both branches, the analytics event and the navigation happen exactly once.
+                // With an ad, they wait for the ad callback.
+                final AdItem item = AdManager.getInstance(TextEmoticonsActivity.this).findCachedInterstitial(AdPlacement.INSERT_AD);
+                if (item != null) {
+                    AdManager.getInstance(TextEmoticonsActivity.this).showInterstitial(TextEmoticonsActivity.this, item, new AdManager.InterstitialCallback() {
+                        @Override
+                        public void onResult(InterstitialAd ad) {
+                            AnalyticsLogger.logEvent(TextEmoticonsActivity.this, "click_text_emoticon_set");
+                            startActivity(new Intent(TextEmoticonsActivity.this, TextEmoticonsSetActivity.class));
+                        }
+                    });
+                } else {
+                    AnalyticsLogger.logEvent(TextEmoticonsActivity.this, "click_text_emoticon_set");
+                    startActivity(new Intent(TextEmoticonsActivity.this, TextEmoticonsSetActivity.class));
+                }
+            }
+        });
+
+        loadEmoticons();
+    }
+
+    public void loadEmoticons() {
+        TextObservable.create(new TextEmitterSource<List<TextEmoticonBean>>() {
+                    @Override
+                    public void subscribe(@NonNull TypedCallback<List<TextEmoticonBean>> emitter) throws Exception {
+                        // Reading and parsing run off the main thread. The list is delivered on
+                        // the main thread.
+                        String jsonString = AssetReader.readAsset("text_emoticons.json");
+                        List<TextEmoticonBean> data = new Gson().fromJson(jsonString, new TypeToken<List<TextEmoticonBean>>() {
+                        }.getType());
+                        emitter.onNext(data);
+                        emitter.onComplete();
+                    }
+                }).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.main())
+                .subscribe(new TextObserver<List<TextEmoticonBean>>() {
+                    @Override
+                    public void onNext(@NonNull List<TextEmoticonBean> wallpaperItems) {
+                        // A null or empty list leaves the adapter untouched. Errors are ignored,
+                        // so a failed read or parse leaves the list empty.
+                        if (!ListUtils.isEmpty(wallpaperItems)) {
+                            adapter.O(wallpaperItems);
+                        }
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable t) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+
+                    @Override
+                    public void onSubscribe(@NonNull SubscriptionHandle upstream) {
+
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    /**
+     * event bus
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(ConfigChangeEvent event) {
+        if (event.getType() == ConfigChangeEvent.Type.THEME_CHANGED) {
+            if (AppConfig.adsDisabled) {
+                // INVISIBLE keeps the banner's layout space.
+                binding.flAdContainer.setVisibility(View.INVISIBLE);
+            } else {
+                binding.flAdContainer.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            // the back key is consumed here
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+}

@@ -1,0 +1,168 @@
+package auto.text.repeater.free.act;
+
+import android.annotation.SuppressLint;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+import android.webkit.JavascriptInterface;
+
+import auto.text.repeater.free.R;
+import auto.text.repeater.free.base.MyBaseActivity;
+import auto.text.repeater.free.databinding.ActivityTextToEmojiBinding;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import unnamed.AdManager;
+import unnamed.AdSlot;
+import unnamed.AnalyticsTracker;
+import unnamed.AppConfig;
+import unnamed.CachedInterstitial;
+import unnamed.ClipboardHelper;
+import unnamed.ConfigChangeEvent;
+import unnamed.ShareHelper;
+
+/**
+ * Hosts a local web page for emoji translation. The page reports copy and share actions back
+ * through a JavaScript bridge.
+ */
+public class TextToEmojiActivity extends MyBaseActivity<ActivityTextToEmojiBinding> {
+
+
+
+
+    @Override
+    public void onBackPressed() {
+
+        CachedInterstitial myAd = AdManager.getInstance(this).findCachedInterstitial(AdSlot.INSERT_AD);
+        if (myAd != null) {
+            AdManager.getInstance(this).showInterstitial(this, myAd, new AdManager.InterstitialCallback() {
+                public void onResult(InterstitialAd interstitalAd) {
+
+
+                    finish();
+
+                }
+            });
+        } else {
+            finish();
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    @SuppressLint({"JavascriptInterface"})
+    public void initViews() {
+        // Must stay registered until onDestroy for onEvent to receive ad setting changes.
+        EventBus.getDefault().register(this);
+        setSupportActionBar(((ActivityTextToEmojiBinding) this.binding).toolbar);
+        ((ActivityTextToEmojiBinding) this.binding).webContent.getSettings().setJavaScriptEnabled(true);
+        ((ActivityTextToEmojiBinding) this.binding).webContent.addJavascriptInterface(new JsBridge(this.listener), "Android");
+        ((ActivityTextToEmojiBinding) this.binding).webContent.loadUrl("file:///android_asset/emoji-translate/index.html");
+        // When ads are off at startup, GONE removes the banner's space entirely.
+        if (!AppConfig.adFree) {
+            AdManager.getInstance(this).loadBannerAd(this, ((ActivityTextToEmojiBinding) this.binding).bannerLayout);
+
+        } else {
+
+            ((ActivityTextToEmojiBinding) this.binding).bannerLayout.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        // The WebView is destroyed last. A failure there is only printed, so teardown still
+        // completes.
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+        try {
+            ((ActivityTextToEmojiBinding) this.binding).webContent.destroy();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(ConfigChangeEvent configChangeEvent) {
+        if (configChangeEvent.getType() == ConfigChangeEvent.ChangeType.ADS) {
+            if (AppConfig.adFree) {
+                ((ActivityTextToEmojiBinding) this.binding).bannerLayout.setVisibility(View.GONE);
+            } else {
+                ((ActivityTextToEmojiBinding) this.binding).bannerLayout.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+    /**
+     * A field initializer, so it is already set when initViews passes it to JsBridge.
+     */
+    public EmojiCallback listener = new EmojiCallback() {
+        @Override
+        public void onCopy(String value) {
+            (TextToEmojiActivity.this).runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    new StringBuilder().append("run: value" + "   --- > ").append(value).toString();
+                    // Empty or null text from the page is ignored.
+                    if (!TextUtils.isEmpty(value)) {
+                        ClipboardHelper.copyText(value);
+                        AnalyticsTracker.recordCopy();
+                        AnalyticsTracker.recordEmojiCopy();
+                        ToastUtils.v(R.string.text_sub_text16);
+                    }
+
+                }
+            });
+        }
+
+        @Override
+        public void onShare(String value) {
+
+            (TextToEmojiActivity.this).runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    new StringBuilder().append("run: value" + "   --- > ").append(value).toString();
+                    if (!TextUtils.isEmpty(value)) {
+                        ShareHelper.shareText(TextToEmojiActivity.this, value);
+                    }
+                }
+            });
+        }
+    };
+    // Swallows the hardware back key
+    @Override
+    public boolean onKeyDown(int i, KeyEvent keyEvent) {
+        if (i == 4) {
+            return true;
+        }
+        return super.onKeyDown(i, keyEvent);
+    }
+
+    public interface EmojiCallback {
+        void onCopy(String str);
+
+        void onShare(String str);
+    }
+
+    public class JsBridge {
+        public EmojiCallback callback;
+
+        public JsBridge(EmojiCallback emojiCallback) {
+            this.callback = emojiCallback;
+        }
+
+        @JavascriptInterface
+        public void onCopyText(String str) {
+            this.callback.onCopy(str);
+        }
+
+        @JavascriptInterface
+        public void onShareText(String str) {
+            this.callback.onShare(str);
+        }
+    }
+}
