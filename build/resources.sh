@@ -3,7 +3,7 @@
 # and the libraries' resources, writes the R classes and a resources apk, and tells Robolectric where they are.
 set -euo pipefail
 root=$(cd "$(dirname "$0")/.." && pwd)
-target="$root/target"
+target="${1:-$root/target}"
 unpacked="$target/aar"
 framework=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$unpacked" "$target/classes" "$target/generated-sources/r"
@@ -30,7 +30,7 @@ done
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay \
   -M "$root/src/main/AndroidManifest.xml" -I "$framework" \
-  -S "$root/src/main/res" "${resdirs[@]}" \
+  -S "$root/src/main/res" "${resdirs[@]}" -A "$root/src/main/assets" \
   --extra-packages "$extra" \
   -J "$target/generated-sources/r" -F "$target/resources.apk"
 

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
@@ -16,6 +17,7 @@ import auto.text.repeater.free.TextApp;
 import auto.text.repeater.free.myAdmob.myCustomAdView.MyAdmobNativeAdView02;
 import auto.text.repeater.free.myAdmob.myCustomAdView.MyAdmobNativeAdView05;
 
+import com.blankj.utilcode.util.TimeUtils;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -246,7 +248,7 @@ public class AdManager {
      */
 
     public void showCachedNativeAdC(MyAdmobNativeAdView05 adView) {
-        if (AppConfig.adsDisabled) {
+        if (AppConfig.isVip) {
             return;
         }
 
@@ -261,7 +263,7 @@ public class AdManager {
     }
 
     public void showCachedNativeAdD(MyAdmobNativeAdView05 adView) {
-        if (AppConfig.adsDisabled) {
+        if (AppConfig.isVip) {
             return;
         }
 
@@ -275,7 +277,7 @@ public class AdManager {
     }
 
     public void showCachedNativeAdA(MyAdmobNativeAdView02 adView){
-        if (AppConfig.adsDisabled) {
+        if (AppConfig.isVip) {
             return;
         }
 
@@ -303,7 +305,7 @@ public class AdManager {
     }
 
     public void loadNativeAdC(Activity activity, AdPlacement adPlacement) {
-        if (AppConfig.adsDisabled) {
+        if (AppConfig.isVip) {
             return;
         }
 
@@ -340,7 +342,7 @@ public class AdManager {
     }
 
     public void loadNativeAdB(Activity activity, AdPlacement adPlacement) {
-        if (AppConfig.adsDisabled) {
+        if (AppConfig.isVip) {
             return;
         }
 
@@ -374,7 +376,7 @@ public class AdManager {
     }
 
     public void loadNativeAdA(Activity activity, AdPlacement adPlacement) {
-        if (AppConfig.adsDisabled) {
+        if (AppConfig.isVip) {
             return;
         }
 
@@ -414,7 +416,7 @@ public class AdManager {
         // skipped, so the view still gets filled. These two loaders do not check adsDisabled.
         if (adClickCount >= 5) { // too many clicks: use the test ad unit
             builder = new AdLoader.Builder(activity, TEST_AD_UNIT_ID);
-            EventTracker.logEvent(appContext, "show_test_ad");
+            AnalyticsLogger.logEvent(appContext, "show_test_ad");
         } else { //normal ad
             builder = new AdLoader.Builder(activity, adPlacement.getAdUnitId());
         }
@@ -448,7 +450,7 @@ public class AdManager {
 
         if (adClickCount >= 5) { // too many clicks: use the test ad unit
             builder = new AdLoader.Builder(activity, TEST_AD_UNIT_ID);
-            EventTracker.logEvent(appContext, "show_test_ad");
+            AnalyticsLogger.logEvent(appContext, "show_test_ad");
         } else { //normal ad
             builder = new AdLoader.Builder(activity, adPlacement.getAdUnitId());
         }
@@ -485,7 +487,7 @@ public class AdManager {
             return;
         }
 
-        EventTracker.logEvent(appContext, "req_open_ad");
+        AnalyticsLogger.logEvent(appContext, "req_open_ad");
 
         AppOpenAd.AppOpenAdLoadCallback loadCallback =
                 new AppOpenAd.AppOpenAdLoadCallback() {
@@ -495,7 +497,7 @@ public class AdManager {
                         Log.d(TAG, "Ad was loaded.");
                         appOpenAd = ad;
 
-                        EventTracker.logEvent(appContext, "req_open_ad_success");
+                        AnalyticsLogger.logEvent(appContext, "req_open_ad_success");
 
                         // Guards get(0). Some responses carry an empty adapter list, and then no
                         // load time is reported.
@@ -519,7 +521,7 @@ public class AdManager {
                         // Called when an app open ad has failed to load.
                         Log.d(TAG, "Ad onAppOpenAdFailedToLoad, message: " + loadAdError.getMessage());
 
-                        EventTracker.logEvent(appContext, "req_open_ad_fail");
+                        AnalyticsLogger.logEvent(appContext, "req_open_ad_fail");
                     }
                 };
 
@@ -581,7 +583,7 @@ public class AdManager {
                         appOpenShowing = true;
                         fullScreenShowing = true;
 
-                        EventTracker.logEvent(appContext, "req_open_ad_show");
+                        AnalyticsLogger.logEvent(appContext, "req_open_ad_show");
                     }
                 });
         appOpenAd.show(activity);
@@ -619,7 +621,7 @@ public class AdManager {
     }
 
     private void loadInterstitial(AdPlacement adPlacement) {
-        EventTracker.logEvent(appContext, "req_insert_ad");
+        AnalyticsLogger.logEvent(appContext, "req_insert_ad");
 
         // Each interstitial load builds its own request instead of reusing the shared adRequest.
         AdRequest request = new AdRequest.Builder().build();
@@ -632,7 +634,7 @@ public class AdManager {
 
                 Log.d(TAG, "Interstitial on Load: " + adPlacement.getKey());
 
-                EventTracker.logEvent(appContext, "req_insert_ad_success");
+                AnalyticsLogger.logEvent(appContext, "req_insert_ad_success");
 
                 if (ad.getResponseInfo().getAdapterResponses().size() > 0) {
                     reportLoadTime("insert", ad.getResponseInfo().getAdapterResponses().get(0).getLatencyMillis());
@@ -659,7 +661,7 @@ public class AdManager {
 
                 Log.d(TAG, "Interstitial Failed To Load, ad key: " + adPlacement.getKey() + ", message: " + loadAdError.getMessage());
 
-                EventTracker.logEvent(appContext, "req_insert_ad_fail");
+                AnalyticsLogger.logEvent(appContext, "req_insert_ad_fail");
             }
         });
     }
@@ -674,7 +676,7 @@ public class AdManager {
         String baseKey = "";
         int lastNumber = 0;
         String suffix = key.substring(key.length() - 1);
-        if (NumberUtils.isNumeric(suffix)) {
+        if (TextUtils.isDigitsOnly(suffix)) {
             lastNumber = Integer.parseInt(suffix);
             baseKey = key.substring(0, key.length() - 1);
         } else {
@@ -708,7 +710,7 @@ public class AdManager {
         String key = p.getKey();
         String suffix = key.substring(key.length() - 1);
         AdPlacement basePlacement = p;
-        if (NumberUtils.isNumeric(suffix)) {
+        if (TextUtils.isDigitsOnly(suffix)) {
             key = key.substring(0, key.length() - 2);
             basePlacement = AdPlacement.findByKey(key);
         }
@@ -770,7 +772,7 @@ public class AdManager {
             return;
         }
 
-        if (AppConfig.adsDisabled) {
+        if (AppConfig.isVip) {
             if (callback != null) {
                 callback.onResult(null);
             }
@@ -787,7 +789,7 @@ public class AdManager {
             // blocked.
             if (lastInterstitialTime > 0) {
                 // calculate the time elapsed since the last interstitial
-                long timeDiff = TimeUtils.elapsedUnits(lastInterstitialFinishedTime, lastInterstitialTime, 1000);
+                long timeDiff = TimeUtils.getTimeSpan(lastInterstitialFinishedTime, lastInterstitialTime, 1000);
                 Log.e(TAG, timeDiff + "");
                 // When too little time has passed, the callback gets null and nothing is shown.
                 if (timeDiff < AppConfig.minIntervalSeconds) {
@@ -839,7 +841,7 @@ public class AdManager {
 
                 AppConfig.interstitialShowCount++;
 
-                EventTracker.logEvent(appContext, "req_insert_ad_show");
+                AnalyticsLogger.logEvent(appContext, "req_insert_ad_show");
             }
         });
 
@@ -867,7 +869,7 @@ public class AdManager {
     }
 
     public void loadBannerAd(Activity activity, FrameLayout container) {
-        if (AppConfig.adsDisabled) {
+        if (AppConfig.isVip) {
             return;
         }
 
@@ -894,7 +896,7 @@ public class AdManager {
     }
 
     public void loadInlineBannerAd(final Activity activity, FrameLayout container) {
-        if (AppConfig.adsDisabled) {
+        if (AppConfig.isVip) {
             return;
         }
 
@@ -954,29 +956,29 @@ public class AdManager {
         // Buckets latency in 1000 ms steps. 800 ms gives "_s_1", 2500 ms gives "_s_3", anything
         // over 11000 ms gives "_s_12". The caller passes the first adapter's latency only.
         if (l <= 1000) {
-            EventTracker.logEvent(appContext, "res_" + s + "_s_1");
+            AnalyticsLogger.logEvent(appContext, "res_" + s + "_s_1");
         } else if (l <= 2000) {
-            EventTracker.logEvent(appContext, "res_" + s + "_s_2");
+            AnalyticsLogger.logEvent(appContext, "res_" + s + "_s_2");
         } else if (l <= 3000) {
-            EventTracker.logEvent(appContext, "res_" + s + "_s_3");
+            AnalyticsLogger.logEvent(appContext, "res_" + s + "_s_3");
         } else if (l <= 4000) {
-            EventTracker.logEvent(appContext, "res_" + s + "_s_4");
+            AnalyticsLogger.logEvent(appContext, "res_" + s + "_s_4");
         } else if (l <= 5000) {
-            EventTracker.logEvent(appContext, "res_" + s + "_s_5");
+            AnalyticsLogger.logEvent(appContext, "res_" + s + "_s_5");
         } else if (l <= 6000) {
-            EventTracker.logEvent(appContext, "res_" + s + "_s_6");
+            AnalyticsLogger.logEvent(appContext, "res_" + s + "_s_6");
         }else if (l <= 7000) {
-            EventTracker.logEvent(appContext, "res_" + s + "_s_7");
+            AnalyticsLogger.logEvent(appContext, "res_" + s + "_s_7");
         } else if (l <= 8000) {
-            EventTracker.logEvent(appContext, "res_" + s + "_s_8");
+            AnalyticsLogger.logEvent(appContext, "res_" + s + "_s_8");
         } else if (l <= 9000) {
-            EventTracker.logEvent(appContext, "res_" + s + "_s_9");
+            AnalyticsLogger.logEvent(appContext, "res_" + s + "_s_9");
         } else if (l <= 10000) {
-            EventTracker.logEvent(appContext, "res_" + s + "_s_10");
+            AnalyticsLogger.logEvent(appContext, "res_" + s + "_s_10");
         } else if (l <= 11000) {
-            EventTracker.logEvent(appContext, "res_" + s + "_s_11");
+            AnalyticsLogger.logEvent(appContext, "res_" + s + "_s_11");
         } else {
-            EventTracker.logEvent(appContext, "res_" + s + "_s_12");
+            AnalyticsLogger.logEvent(appContext, "res_" + s + "_s_12");
         }
     }
     public void logAdRevenue(AdValue adValue, String adFormat, String adNetwork) {

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ConstantSupplier<T> implements ValueFactory<T>, ValueSupplier<T> {
+import java.util.Objects;
+import java.util.function.Supplier;
+
+public final class ConstantSupplier<T> implements Supplier<T> {
     public final T instance;
 
     static {
@@ -14,8 +17,8 @@ public final class ConstantSupplier<T> implements ValueFactory<T>, ValueSupplier
     /**
      * Only this factory rejects null; the public constructor accepts it.
      */
-    public static <T> ValueFactory<T> of(T instance) {
-        return new ConstantSupplier<>(Preconditions.checkNotNull(instance, "instance cannot be null"));
+    public static <T> Supplier<T> of(T instance) {
+        return new ConstantSupplier<>(Objects.requireNonNull(instance, "instance cannot be null"));
     }
 
     @Override

@@ -1,7 +1,9 @@
 package unnamed;
 
+import io.reactivex.Emitter;
+
 /**
- * Subtype of Callback that declares no members of its own.
+ * Subtype of Emitter that declares no members of its own.
  */
-public interface TypedCallback<T> extends Callback<T> {
+public interface TypedCallback<T> extends Emitter<T> {
 }

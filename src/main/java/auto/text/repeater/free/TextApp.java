@@ -4,7 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
-import com.blankj.utilcode.util.d;
+import com.blankj.utilcode.util.LanguageUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.tencent.mmkv.MMKV;
 
 import java.util.Locale;
@@ -20,7 +21,6 @@ import me.jessyan.autosize.utils.ScreenUtils;
 import okhttp3.OkHttpClient;
 
 import unnamed.ActivityTracker;
-import unnamed.KeyValueStore;
 import unnamed.AppConfig;
 import unnamed.FirstRunCheck;
 import unnamed.AppInitializer;
@@ -104,13 +104,13 @@ public class TextApp extends Application {
         registerActivityLifecycleCallbacks(new ActivityTracker());
         if (FirstRunCheck.isFirstRun()) {
             Locale locale = Locale.getDefault();
-            if (d.f() == null) {
-                // Only on first run, and only when d.f() returns null. Stores language and country
-                // joined by '$', for example "en$US".
-                KeyValueStore.getInstance("Utils").put("KEY_LOCALE", locale.getLanguage() + '$' + locale.getCountry(), true);
-                d.p(locale, null);
-                d.c(locale);
-                d.c(locale);
+            if (LanguageUtils.getAppliedLanguage() == null) {
+                // Only on first run, and only when no language was applied yet. Stores language and
+                // country joined by '$', for example "en$US".
+                SPUtils.getInstance("Utils").put("KEY_LOCALE", locale.getLanguage() + '$' + locale.getCountry(), true);
+                LanguageUtils.updateAppContextLanguage(locale, null);
+                LanguageUtils.applyLanguage(locale);
+                LanguageUtils.applyLanguage(locale);
             }
         }
         initOkHttp();

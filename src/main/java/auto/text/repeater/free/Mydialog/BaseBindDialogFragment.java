@@ -28,7 +28,7 @@ public abstract class BaseBindDialogFragment<VB extends ViewBinding> extends MyB
         // when the view is requested again.
         if (rootView != null) return rootView;
 
-        binding = ViewBindingFactory.createBinding(getClass(), inflater);
+        binding = ViewBindingFactory.inflate(getClass(), inflater);
         rootView = binding.getRoot();
         setupViews(rootView);
         initViews();

@@ -127,7 +127,7 @@ public abstract class BaseBottomDialogFragment<VB extends ViewBinding> extends D
         if (getDialog() != null)
             getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        binding = ViewBindingFactory.createBinding(getClass(), inflater);
+        binding = ViewBindingFactory.inflate(getClass(), inflater);
 
         // Reuse the existing root view, detaching it from its previous parent first
         if (rootView != null) {

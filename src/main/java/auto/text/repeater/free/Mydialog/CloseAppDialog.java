@@ -13,9 +13,10 @@ import androidx.annotation.NonNull;
 
 import auto.text.repeater.free.databinding.DialogCloseAppBinding;
 
+import com.blankj.utilcode.util.ScreenUtils;
+
 import unnamed.AdManager;
-import unnamed.EventTracker;
-import unnamed.ScreenHelper;
+import unnamed.AnalyticsLogger;
 
 /**
  * Exit confirmation sheet, pinned to the bottom at full screen width, that shows an inline banner
@@ -44,7 +45,7 @@ public class CloseAppDialog extends BaseBottomDialogFragment<DialogCloseAppBindi
         // frame.
         window.setBackgroundDrawableResource(android.R.color.transparent);
         WindowManager.LayoutParams params = window.getAttributes();
-        params.width = ScreenHelper.getScreenWidth();
+        params.width = ScreenUtils.getScreenWidth();
         params.gravity = Gravity.BOTTOM;
         window.setAttributes(params);
         try {
@@ -71,7 +72,7 @@ public class CloseAppDialog extends BaseBottomDialogFragment<DialogCloseAppBindi
     @Override
     public void initViews() {
         // activity is set in onAttach, before onCreateView calls initViews.
-        EventTracker.logEvent(activity, "in_exit_dialog");
+        AnalyticsLogger.logEvent(activity, "in_exit_dialog");
         
         binding.tvCloseApp.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -9,9 +9,10 @@ import android.view.WindowManager;
 import auto.text.repeater.free.R;
 import auto.text.repeater.free.databinding.DialogDoPjBinding;
 
-import unnamed.AdConfig;
+import com.blankj.utilcode.util.ScreenUtils;
+
+import unnamed.AppConfig;
 import unnamed.AppPreferences;
-import unnamed.ScreenHelper;
 
 /**
  * Rating prompt centered over the full screen. It cannot be cancelled, so the user has to pick one
@@ -49,9 +50,9 @@ public class DoPJDialog extends BaseBindDialogFragment<DialogDoPjBinding> {
                 // Preferences are written only when a listener is set, so with no listener a tap
                 // does nothing.
                 if (choiceListener != null) {
-                    AppPreferences.getInstance().putBoolean(AdConfig.KEY_RATED_GOOD, true);
+                    AppPreferences.getInstance().putBoolean(AppConfig.KEY_RATED_GOOD, true);
                     // The rate time is stored only for the positive choice.
-                    AppPreferences.getInstance().putLong(AdConfig.KEY_RATE_TIME, System.currentTimeMillis());
+                    AppPreferences.getInstance().putLong(AppConfig.KEY_RATE_TIME, System.currentTimeMillis());
                     choiceListener.onPositive();
                 }
             }
@@ -60,7 +61,7 @@ public class DoPJDialog extends BaseBindDialogFragment<DialogDoPjBinding> {
             @Override
             public void onClick(View v) {
                 if (choiceListener != null) {
-                    AppPreferences.getInstance().putBoolean(AdConfig.KEY_RATED_GOOD, false);
+                    AppPreferences.getInstance().putBoolean(AppConfig.KEY_RATED_GOOD, false);
                     choiceListener.onNegative();
                 }
             }
@@ -74,8 +75,8 @@ public class DoPJDialog extends BaseBindDialogFragment<DialogDoPjBinding> {
             Window window = getDialog().getWindow();
             WindowManager.LayoutParams params = window.getAttributes();
             // Width and height are both set to the screen size so the layout fills the window.
-            params.width = ScreenHelper.getScreenWidth();
-            params.height = ScreenHelper.getScreenHeight();
+            params.width = ScreenUtils.getScreenWidth();
+            params.height = ScreenUtils.getScreenHeight();
             params.gravity = Gravity.CENTER;
             window.setAttributes(params);
         }

@@ -8,7 +8,8 @@ import android.view.WindowManager;
 
 import auto.text.repeater.free.databinding.DialogResetSubBinding;
 
-import unnamed.ScreenHelper;
+import com.blankj.utilcode.util.ScreenUtils;
+
 
 /**
  * Cancellable dialog that fills the screen from the top. Reset does not dismiss the dialog;
@@ -56,8 +57,8 @@ public class ReSetSubDialog extends BaseBindDialogFragment<DialogResetSubBinding
         if (getDialog() != null) {
             Window window = getDialog().getWindow();
             WindowManager.LayoutParams params = window.getAttributes();
-            params.width = ScreenHelper.getScreenWidth();
-            params.height = ScreenHelper.getScreenHeight();
+            params.width = ScreenUtils.getScreenWidth();
+            params.height = ScreenUtils.getScreenHeight();
             params.gravity = Gravity.TOP;
             window.setAttributes(params);
         }

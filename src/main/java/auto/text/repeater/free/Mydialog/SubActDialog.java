@@ -10,9 +10,10 @@ import android.view.WindowManager;
 import auto.text.repeater.free.R;
 import auto.text.repeater.free.databinding.DialogSubActBinding;
 
-import unnamed.AdConfig;
+import com.blankj.utilcode.util.ScreenUtils;
+
+import unnamed.AppConfig;
 import unnamed.AppPreferences;
-import unnamed.ScreenHelper;
 
 /**
  * Subscription offer that fills the screen from the top. clickType arrives through the arguments
@@ -49,13 +50,13 @@ public class SubActDialog extends BaseBindDialogFragment<DialogSubActBinding> {
         // clickType 0 to 3 all read the same price key. Any other value leaves price empty, so the
         // price views keep their layout text.
         if (clickType == 0) {
-            price = AppPreferences.getInstance().getString(AdConfig.KEY_SUB_PRICE);
+            price = AppPreferences.getInstance().getString(AppConfig.KEY_SUB_PRICE);
         } else if (clickType == 1) {
-            price = AppPreferences.getInstance().getString(AdConfig.KEY_SUB_PRICE);
+            price = AppPreferences.getInstance().getString(AppConfig.KEY_SUB_PRICE);
         } else if (clickType == 2) {
-            price = AppPreferences.getInstance().getString(AdConfig.KEY_SUB_PRICE);
+            price = AppPreferences.getInstance().getString(AppConfig.KEY_SUB_PRICE);
         } else if (clickType == 3) {
-            price = AppPreferences.getInstance().getString(AdConfig.KEY_SUB_PRICE);
+            price = AppPreferences.getInstance().getString(AppConfig.KEY_SUB_PRICE);
         }
         // isEmpty also covers a null price, and either case skips every text update.
         if (!TextUtils.isEmpty(price)) {
@@ -103,8 +104,8 @@ public class SubActDialog extends BaseBindDialogFragment<DialogSubActBinding> {
         if (getDialog() != null) {
             Window window = getDialog().getWindow();
             WindowManager.LayoutParams params = window.getAttributes();
-            params.width = ScreenHelper.getScreenWidth();
-            params.height = ScreenHelper.getScreenHeight();
+            params.width = ScreenUtils.getScreenWidth();
+            params.height = ScreenUtils.getScreenHeight();
             params.gravity = Gravity.TOP;
             window.setAttributes(params);
         }

@@ -8,7 +8,8 @@ import android.view.WindowManager;
 
 import auto.text.repeater.free.databinding.DialogSubNofBinding;
 
-import unnamed.ScreenHelper;
+import com.blankj.utilcode.util.ScreenUtils;
+
 
 /**
  * Cancellable notice that fills the screen from the top. Tapping textView dismisses it.
@@ -40,8 +41,8 @@ public class SunNofDialog extends BaseBindDialogFragment<DialogSubNofBinding> {
             Window window = getDialog().getWindow();
             WindowManager.LayoutParams params = window.getAttributes();
             // Width and height are both set to the screen size, anchored at the top.
-            params.width = ScreenHelper.getScreenWidth();
-            params.height = ScreenHelper.getScreenHeight();
+            params.width = ScreenUtils.getScreenWidth();
+            params.height = ScreenUtils.getScreenHeight();
             params.gravity = Gravity.TOP;
             window.setAttributes(params);
         }

@@ -10,9 +10,8 @@ import android.view.WindowManager;
 import auto.text.repeater.free.R;
 import auto.text.repeater.free.databinding.DialogUpdataAppBinding;
 
-import com.blankj.utilcode.util.c;
-
-import unnamed.ScreenHelper;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 /**
  * Bottom sheet prompting an update. Its button opens the store listing through a browser chooser.
@@ -32,7 +31,7 @@ public class UpDataDialog extends BaseBottomDialogFragment<DialogUpdataAppBindin
         // frame.
         window.setBackgroundDrawableResource(android.R.color.transparent);
         WindowManager.LayoutParams params = window.getAttributes();
-        params.width = ScreenHelper.getScreenWidth();
+        params.width = ScreenUtils.getScreenWidth();
         params.gravity = Gravity.BOTTOM;
         window.setAttributes(params);
     }
@@ -53,9 +52,9 @@ public class UpDataDialog extends BaseBottomDialogFragment<DialogUpdataAppBindin
             }
         });
 
-        // The label is "version 1.0." followed by one more than c.a(). For example, 41 shows as
+        // The label is "version 1.0." followed by one more than the version code. For example, 41 shows as
         // "version 1.0.42".
-        binding.versionView.setText("version 1.0." + (c.a() + 1));
+        binding.versionView.setText("version 1.0." + (AppUtils.getAppVersionCode() + 1));
     }
 
     public final void startBrowser(String url) {

@@ -13,8 +13,19 @@ import auto.text.repeater.free.R;
 import auto.text.repeater.free.base.MyBaseActivity;
 import auto.text.repeater.free.databinding.ActivityBoldLettersTextBinding;
 
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,22 +36,12 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AdItem;
 import unnamed.AdManager;
-import unnamed.AdSlot;
+import unnamed.AdPlacement;
 import unnamed.AnalyticsTracker;
 import unnamed.AppConfig;
 import unnamed.BoldLetterStyles;
-import unnamed.ClipboardHelper;
 import unnamed.ConfigChangeEvent;
-import unnamed.DpUtils;
-import unnamed.IoScheduler;
-import unnamed.KeyboardUtils;
-import unnamed.MainScheduler;
 import unnamed.ShareHelper;
-import unnamed.SubscriptionHandle;
-import unnamed.TextEmitterSource;
-import unnamed.TextObservable;
-import unnamed.TextObserver;
-import unnamed.TypedCallback;
 
 /**
  * Activity that rewrites typed letters and digits in one of six character styles, previews the
@@ -63,12 +64,12 @@ public class BoldLettersTextActivity extends MyBaseActivity<ActivityBoldLettersT
     public int selectedMode = 0;
 
     @Override
-    public void onBackClicked() {
+    public void onBackPressedSupport() {
         // An interstitial is shown only if one is already cached for INSERT_AD; nothing is loaded
         // here. With an ad, the activity finishes only when the ad callback fires, and
         // super.onBackClicked is not called on that path. Without one, it finishes at once and
         // then calls super.
-        AdItem interstitialAd = AdManager.getInstance(this).findCachedInterstitial(AdSlot.INSERT_AD);
+        AdItem interstitialAd = AdManager.getInstance(this).findCachedInterstitial(AdPlacement.INSERT_AD);
         if (interstitialAd != null) {
             AdManager.getInstance(this).showInterstitial(this, interstitialAd, new AdManager.InterstitialCallback() {
                 @Override
@@ -79,7 +80,7 @@ public class BoldLettersTextActivity extends MyBaseActivity<ActivityBoldLettersT
             });
         } else {
             finish();
-            super.onBackClicked();
+            super.onBackPressedSupport();
         }
     }
 
@@ -100,8 +101,8 @@ public class BoldLettersTextActivity extends MyBaseActivity<ActivityBoldLettersT
         BoldLetterStyles.fillStyle4(style4Chars);
         BoldLetterStyles.fillStyle5(style5Chars);
 
-        // AppConfig.isAdFree is read once here. Later changes arrive only through onEvent.
-        if (!AppConfig.isAdFree) {
+        // AppConfig.isVip is read once here. Later changes arrive only through onEvent.
+        if (!AppConfig.isVip) {
             AdManager.getInstance(this).loadBannerAd(this, binding.bannerAdsLayout);
         } else {
             binding.bannerAdsLayout.setVisibility(View.GONE);
@@ -126,7 +127,7 @@ public class BoldLettersTextActivity extends MyBaseActivity<ActivityBoldLettersT
                 if (!TextUtils.isEmpty(binding.textInput.getText().toString())) {
                     KeyboardUtils.hideSoftInput(binding.textInput);
                     updatePreview(binding.textInput.getText().toString());
-                    AnalyticsTracker.trackGenerate();
+                    AnalyticsTracker.trackBold();
                 }
             }
         });
@@ -136,9 +137,9 @@ public class BoldLettersTextActivity extends MyBaseActivity<ActivityBoldLettersT
                 // Copy and share act only on a non-empty preview, so they always use the text of
                 // the last non-empty conversion.
                 if (!TextUtils.isEmpty(binding.previewText.getText().toString())) {
-                    ClipboardHelper.copyText(binding.previewText.getText().toString());
+                    ClipboardUtils.copyText(binding.previewText.getText().toString());
                     AnalyticsTracker.trackCopy();
-                    ToastUtils.v(R.string.text_sub_text16);
+                    ToastUtils.showShort(R.string.text_sub_text16);
                 }
             }
         });
@@ -172,22 +173,21 @@ public class BoldLettersTextActivity extends MyBaseActivity<ActivityBoldLettersT
         });
     }
 
-    // Maps a-z (either case) to indexes 0-25 and 0-9 to 26-35 of the selected style; other characters are dropped.
+    // Maps a-z (either case) to indexes 0-25 and 0-9 to 26-35 of the selected style; other characters are kept.
     public final String convertText(String originalText) {
         // Each of the six style lists is read by fixed index, so each must hold at least 36
         // entries: a to z at 0 to 25, then 0 to 9 at 26 to 35. Letters match in either case. Every
-        // other character, including spaces and punctuation, is dropped. For example, "Ab 1!" in
-        // mode 0 gives style0Chars entries 0, 1 and 27 joined, with the space and the "!" gone.
+        // other character, including spaces and punctuation, is kept. For example, "Ab 1!" in
+        // mode 0 gives style0Chars entries 0 and 1, the space, entry 27 and the "!".
         try {
             StringBuilder stringBuilder = new StringBuilder();
             for (int i = 0; i < originalText.length(); i++) {
                 // Each char is compared as a one-character string. A character outside the basic
-                // plane arrives as two surrogate halves, matches no branch and is dropped.
+                // plane arrives as two surrogate halves, matches no branch and is kept half by half.
                 String c = String.valueOf(originalText.charAt(i));
                 if (c.equals("a") || c.equals("A")) {
                     // selectedMode is the raw spinner position. A value outside 0 to 5 matches no
-                    // inner branch and appends nothing for any character, so the method returns an
-                    // empty string.
+                    // inner branch and appends nothing for a letter or digit.
                     if (selectedMode == 0) {
                         stringBuilder.append(style0Chars.get(0));
                     } else if (selectedMode == 1) {
@@ -691,6 +691,10 @@ public class BoldLettersTextActivity extends MyBaseActivity<ActivityBoldLettersT
                     } else if (selectedMode == 5) {
                         stringBuilder.append(style5Chars.get(35));
                     }
+                } else {
+                    // Mended: every other character (spaces, punctuation, emoji halves) was dropped,
+                    // so "ab 12" came out as one run; it is now kept as typed.
+                    stringBuilder.append(c);
                 }
             }
             return stringBuilder.toString();
@@ -710,19 +714,19 @@ public class BoldLettersTextActivity extends MyBaseActivity<ActivityBoldLettersT
      */
     public final void updatePreview(final String text) {
         showLoading();
-        TextObservable.create(new TextEmitterSource<String>() {
+        Observable.create(new ObservableOnSubscribe<String>() {
             // This is a lint annotation only; it adds no runtime version check.
             @RequiresApi(api = Build.VERSION_CODES.O)
             @Override
-            public void subscribe(@NonNull TypedCallback<String> emitter) throws Exception {
+            public void subscribe(@NonNull ObservableEmitter<String> emitter) throws Exception {
                 // convertText catches its own exceptions, so this always emits exactly one value
                 // and then completes. onError is reached only if the emitter itself throws.
                 emitter.onNext(convertText(text));
                 emitter.onComplete();
             }
-        }).subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new TextObserver<String>() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onNext(@NonNull String s) {
                         // hideLoading runs twice on a normal call, here and again in onComplete,
@@ -736,12 +740,12 @@ public class BoldLettersTextActivity extends MyBaseActivity<ActivityBoldLettersT
                             // The size shown is the byte length of the converted text in the
                             // platform default charset, not its character count. Under UTF-8, any
                             // character outside ASCII counts as more than one byte.
-                            binding.textSizeText.setText(String.format(getString(R.string.repeated_letters_text04), DpUtils.formatByteSize(s.getBytes().length, 1)));
+                            binding.textSizeText.setText(String.format(getString(R.string.repeated_letters_text04), ConvertUtils.byte2FitMemorySize(s.getBytes().length, 1)));
                         }
                     }
 
                     @Override
-                    public void onSubscribe(@NonNull SubscriptionHandle subscription) {}
+                    public void onSubscribe(@NonNull Disposable subscription) {}
 
                     @Override
                     public void onError(@NonNull Throwable e) {
@@ -767,13 +771,13 @@ public class BoldLettersTextActivity extends MyBaseActivity<ActivityBoldLettersT
 
     /**
      * MAIN thread mode runs the view change on the main thread, whatever thread posted the event.
-     * Only ADS_FREE changes are handled, and this only toggles visibility without loading a
+     * Only VIP_CHANGED changes are handled, and this only toggles visibility without loading a
      * banner, so a banner appears only if initViews loaded one.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ConfigChangeEvent event) {
-        if (event.getType() == ConfigChangeEvent.ChangeType.ADS_FREE) {
-            if (AppConfig.isAdFree) {
+        if (event.getType() == ConfigChangeEvent.ChangeType.VIP_CHANGED) {
+            if (AppConfig.isVip) {
                 binding.bannerAdsLayout.setVisibility(View.GONE);
             } else {
                 binding.bannerAdsLayout.setVisibility(View.VISIBLE);

@@ -11,24 +11,25 @@ import auto.text.repeater.free.base.MyBaseActivity;
 import auto.text.repeater.free.databinding.ActivityFaqBinding;
 import auto.text.repeater.free.myAdapter.FaqAdapter;
 
+import com.blankj.utilcode.util.ResourceUtils;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 import java.lang.reflect.Type;
 import java.util.List;
 
+import unnamed.AdItem;
 import unnamed.AdManager;
 import unnamed.AdPlacement;
-import unnamed.AssetUtils;
-import unnamed.CachedInterstitial;
-import unnamed.IoScheduler;
-import unnamed.MainScheduler;
-import unnamed.SubscriptionHandle;
-import unnamed.TextEmitterSource;
-import unnamed.TextObservable;
-import unnamed.TextObserver;
-import unnamed.TypedCallback;
 
 /**
  * Shows FAQ entries parsed from the asset mapping/faq.json.
@@ -38,10 +39,10 @@ public class FaqActivity extends MyBaseActivity<ActivityFaqBinding> {
     public FaqAdapter faqAdapter;
 
     @Override
-    public void finishWithAd() {
+    public void onBackPressedSupport() {
         // Only an interstitial that is already cached is shown; nothing is loaded here, so a cache
         // miss closes the screen at once.
-        CachedInterstitial cached = AdManager.getInstance(this).findCachedInterstitial(
+        AdItem cached = AdManager.getInstance(this).findCachedInterstitial(
             AdPlacement.INSERT_AD);
         if (cached != null) {
             AdManager.getInstance(this).showInterstitial(this, cached, new AdManager.InterstitialCallback() {
@@ -56,26 +57,26 @@ public class FaqActivity extends MyBaseActivity<ActivityFaqBinding> {
         }
         // Without a cached ad, the screen finishes first and then the base behaviour runs.
         finish();
-        super.finishWithAd();
+        super.onBackPressedSupport();
     }
 
     @Override
     public void initViews() {
-        setSupportActionBar(binding.toolbar);
+        setSupportActionBar(binding.mToolbar);
         // Starts before the adapter exists; onNext checks the adapter for null.
         loadFaqs();
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.faqList.setLayoutManager(layoutManager);
+        binding.rvFaq.setLayoutManager(layoutManager);
         faqAdapter = new FaqAdapter(this, R.layout.item_list_faq);
-        binding.faqList.setAdapter(faqAdapter);
+        binding.rvFaq.setAdapter(faqAdapter);
     }
 
     public void loadFaqs() {
-        TextObservable.create(new TextEmitterSource<List<FaqBean>>() {
+        Observable.create(new ObservableOnSubscribe<List<FaqBean>>() {
                 @Override
-                public void subscribe(@NonNull TypedCallback<List<FaqBean>> emitter) throws Exception {
-                    String json = AssetUtils.readAsset("mapping/faq.json");
+                public void subscribe(@NonNull ObservableEmitter<List<FaqBean>> emitter) throws Exception {
+                    String json = ResourceUtils.readAssets2String("mapping/faq.json");
                     Type type = new TypeToken<List<FaqBean>>() {
                     }.getType();
                     List<FaqBean> list = new Gson().fromJson(json, type);
@@ -83,11 +84,11 @@ public class FaqActivity extends MyBaseActivity<ActivityFaqBinding> {
                     emitter.onComplete();
                 }
             })
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new TextObserver<List<FaqBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<FaqBean>>() {
                     @Override
-                    public void onSubscribe(@NonNull SubscriptionHandle subscription) {
+                    public void onSubscribe(@NonNull Disposable subscription) {
 
                     }
 
@@ -99,7 +100,7 @@ public class FaqActivity extends MyBaseActivity<ActivityFaqBinding> {
                         }
                         try {
                             if (faqAdapter != null) {
-                                faqAdapter.O(faqBeans);
+                                faqAdapter.setList(faqBeans);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

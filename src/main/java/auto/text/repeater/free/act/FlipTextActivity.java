@@ -12,8 +12,19 @@ import auto.text.repeater.free.R;
 import auto.text.repeater.free.base.MyBaseActivity;
 import auto.text.repeater.free.databinding.ActivityFlipTextBinding;
 
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -24,18 +35,8 @@ import unnamed.AdManager;
 import unnamed.AdPlacement;
 import unnamed.AnalyticsTracker;
 import unnamed.AppConfig;
-import unnamed.ClipboardHelper;
 import unnamed.ConfigChangeEvent;
-import unnamed.DpUtils;
-import unnamed.IoScheduler;
-import unnamed.KeyboardHelper;
-import unnamed.MainScheduler;
 import unnamed.ShareHelper;
-import unnamed.SubscriptionHandle;
-import unnamed.TextEmitterSource;
-import unnamed.TextObservable;
-import unnamed.TextObserver;
-import unnamed.TypedCallback;
 
 /**
  * Screen that reverses typed text. The reversal runs off the main thread, and the copy and share
@@ -43,7 +44,7 @@ import unnamed.TypedCallback;
  */
 public class FlipTextActivity extends MyBaseActivity<ActivityFlipTextBinding> {
     @Override
-    public void handleBack() {
+    public void onBackPressedSupport() {
         // With a cached interstitial, finish runs only from the ad callback. The return stops a
         // second finish and the super call from running while the ad is showing.
         AdItem cachedInterstitial = AdManager.getInstance(this).findCachedInterstitial(AdPlacement.INSERT_AD);
@@ -57,7 +58,7 @@ public class FlipTextActivity extends MyBaseActivity<ActivityFlipTextBinding> {
             return;
         }
         finish();
-        super.handleBack();
+        super.onBackPressedSupport();
     }
 
     @Override
@@ -65,55 +66,55 @@ public class FlipTextActivity extends MyBaseActivity<ActivityFlipTextBinding> {
         // Needed for the @Subscribe handler below. It is paired with the unregister in onDestroy,
         // so the bus drops its reference to a destroyed activity.
         EventBus.getDefault().register(this);
-        setSupportActionBar(((ActivityFlipTextBinding) this.binding).j);
+        setSupportActionBar(((ActivityFlipTextBinding) this.binding).mToolbar);
         // Pro users never load the banner; 8 is View.GONE. onEvent toggles visibility later if the
         // Pro state changes.
-        if (!AppConfig.isPro) {
-            AdManager.getInstance(this).loadInlineBannerAd(this, ((ActivityFlipTextBinding) this.binding).i);
+        if (!AppConfig.isVip) {
+            AdManager.getInstance(this).loadInlineBannerAd(this, ((ActivityFlipTextBinding) this.binding).flBannerAds);
         } else {
-            ((ActivityFlipTextBinding) this.binding).i.setVisibility(8);
+            ((ActivityFlipTextBinding) this.binding).flBannerAds.setVisibility(8);
         }
         // createFromAsset throws a RuntimeException if this asset path is missing, which would
         // abort initViews.
         Typeface createFromAsset = Typeface.createFromAsset(getAssets(), "fonts/song_font.otf");
-        ((ActivityFlipTextBinding) this.binding).l.setTypeface(createFromAsset);
-        ((ActivityFlipTextBinding) this.binding).m.setText(String.format(getString(R.string.repeated_letters_text04), "0"));
-        ((ActivityFlipTextBinding) this.binding).g.setOnClickListener(new View.OnClickListener() {
+        ((ActivityFlipTextBinding) this.binding).tvText.setTypeface(createFromAsset);
+        ((ActivityFlipTextBinding) this.binding).tvTextSize.setText(String.format(getString(R.string.repeated_letters_text04), "0"));
+        ((ActivityFlipTextBinding) this.binding).butClear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((ActivityFlipTextBinding) FlipTextActivity.this.binding).l.setText("");
-                ((ActivityFlipTextBinding) FlipTextActivity.this.binding).k.setText("");
+                ((ActivityFlipTextBinding) FlipTextActivity.this.binding).tvText.setText("");
+                ((ActivityFlipTextBinding) FlipTextActivity.this.binding).ted01.setText("");
             }
         });
-        ((ActivityFlipTextBinding) this.binding).h.setOnClickListener(new View.OnClickListener() {
+        ((ActivityFlipTextBinding) this.binding).butGenerate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Empty input is ignored entirely: no keyboard hide, no loading indicator, no
                 // analytics.
-                if (!TextUtils.isEmpty(((ActivityFlipTextBinding) FlipTextActivity.this.binding).k.getText().toString())) {
-                    KeyboardHelper.hideKeyboard(((ActivityFlipTextBinding) FlipTextActivity.this.binding).k);
+                if (!TextUtils.isEmpty(((ActivityFlipTextBinding) FlipTextActivity.this.binding).ted01.getText().toString())) {
+                    KeyboardUtils.hideSoftInput(((ActivityFlipTextBinding) FlipTextActivity.this.binding).ted01);
                     FlipTextActivity flipTextActivity = FlipTextActivity.this;
-                    flipTextActivity.startReverse(((ActivityFlipTextBinding) flipTextActivity.binding).k.getText().toString());
+                    flipTextActivity.startReverse(((ActivityFlipTextBinding) flipTextActivity.binding).ted01.getText().toString());
                     AnalyticsTracker.trackFlip();
                 }
             }
         });
-        ((ActivityFlipTextBinding) this.binding).e.setOnClickListener(new View.OnClickListener() {
+        ((ActivityFlipTextBinding) this.binding).btnActionCopy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Copy and share both do nothing while the field is empty.
-                if (!TextUtils.isEmpty(((ActivityFlipTextBinding) FlipTextActivity.this.binding).l.getText().toString())) {
-                    ClipboardHelper.copyText(((ActivityFlipTextBinding) FlipTextActivity.this.binding).l.getText().toString());
+                if (!TextUtils.isEmpty(((ActivityFlipTextBinding) FlipTextActivity.this.binding).tvText.getText().toString())) {
+                    ClipboardUtils.copyText(((ActivityFlipTextBinding) FlipTextActivity.this.binding).tvText.getText().toString());
                     AnalyticsTracker.trackCopy();
-                    ToastUtils.v(R.string.text_sub_text16);
+                    ToastUtils.showShort(R.string.text_sub_text16);
                 }
             }
         });
-        ((ActivityFlipTextBinding) this.binding).f.setOnClickListener(new View.OnClickListener() {
+        ((ActivityFlipTextBinding) this.binding).btnActionShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!TextUtils.isEmpty(((ActivityFlipTextBinding) FlipTextActivity.this.binding).l.getText().toString())) {
-                    ShareHelper.shareText(FlipTextActivity.this, ((ActivityFlipTextBinding) FlipTextActivity.this.binding).l.getText().toString());
+                if (!TextUtils.isEmpty(((ActivityFlipTextBinding) FlipTextActivity.this.binding).tvText.getText().toString())) {
+                    ShareHelper.shareText(FlipTextActivity.this, ((ActivityFlipTextBinding) FlipTextActivity.this.binding).tvText.getText().toString());
                 }
             }
         });
@@ -128,12 +129,12 @@ public class FlipTextActivity extends MyBaseActivity<ActivityFlipTextBinding> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ConfigChangeEvent configChangeEvent) {
         // Pro state changed: show or hide the banner
-        if (configChangeEvent.getType() == ConfigChangeEvent.ChangeType.UPDATE_REPEAT_PRO) {
-            // Only UPDATE_REPEAT_PRO events matter here. 8 is View.GONE and 0 is View.VISIBLE.
-            if (AppConfig.isPro) {
-                ((ActivityFlipTextBinding) this.binding).i.setVisibility(8);
+        if (configChangeEvent.getType() == ConfigChangeEvent.ChangeType.VIP_CHANGED) {
+            // Only VIP_CHANGED events matter here. 8 is View.GONE and 0 is View.VISIBLE.
+            if (AppConfig.isVip) {
+                ((ActivityFlipTextBinding) this.binding).flBannerAds.setVisibility(8);
             } else {
-                ((ActivityFlipTextBinding) this.binding).i.setVisibility(0);
+                ((ActivityFlipTextBinding) this.binding).flBannerAds.setVisibility(0);
             }
         }
     }
@@ -156,15 +157,15 @@ public class FlipTextActivity extends MyBaseActivity<ActivityFlipTextBinding> {
      */
     public final void startReverse(final String str) {
         showLoading();
-        TextObservable.create(new TextEmitterSource<String>() {
+        Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             @RequiresApi(api = 26)
-            public void subscribe(@NonNull TypedCallback<String> typedCallback) throws Exception {
+            public void subscribe(@NonNull ObservableEmitter<String> typedCallback) throws Exception {
                 // Emits exactly one value, then completes.
                 typedCallback.onNext(FlipTextActivity.this.reverse2(str));
                 typedCallback.onComplete();
             }
-        }).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribe(new TextObserver<String>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onNext(@NonNull String str) {
                 FlipTextActivity.this.hideLoading();
@@ -172,13 +173,13 @@ public class FlipTextActivity extends MyBaseActivity<ActivityFlipTextBinding> {
                 // str.getBytes() in the default charset, which is UTF-8 on Android, so "héllo"
                 // counts 6 bytes, not 5.
                 if (!TextUtils.isEmpty(str)) {
-                    ((ActivityFlipTextBinding) FlipTextActivity.this.binding).l.setText(str);
-                    ((ActivityFlipTextBinding) FlipTextActivity.this.binding).m.setText(String.format(FlipTextActivity.this.getString(R.string.repeated_letters_text04), DpUtils.formatSize(str.getBytes().length, 1)));
+                    ((ActivityFlipTextBinding) FlipTextActivity.this.binding).tvText.setText(str);
+                    ((ActivityFlipTextBinding) FlipTextActivity.this.binding).tvTextSize.setText(String.format(FlipTextActivity.this.getString(R.string.repeated_letters_text04), ConvertUtils.byte2FitMemorySize(str.getBytes().length, 1)));
                 }
             }
 
             @Override
-            public void onSubscribe(@NonNull SubscriptionHandle subscriptionHandle) {
+            public void onSubscribe(@NonNull Disposable subscriptionHandle) {
             }
 
             @Override

@@ -14,7 +14,7 @@ import auto.text.repeater.free.fragment.GuideFragment02;
 import auto.text.repeater.free.fragment.GuideFragment03;
 import auto.text.repeater.free.myAdapter.ViewPageAdapter;
 
-import com.blankj.utilcode.util.a;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.ArrayList;
@@ -42,10 +42,10 @@ public class GuideActivity extends MyBaseActivity<ActivityGuideBinding> {
 
     @Override
     public void initViews() {
-        AppInitHelper.setTransparentStatusBar(this, 0, ((ActivityGuideBinding) this.binding).g);
+        AppInitHelper.setTransparentStatusBar(this, 0, ((ActivityGuideBinding) this.binding).rlTop);
         AppInitHelper.setLightStatusBarMode(this);
-        ((ActivityGuideBinding) this.binding).h.setTitle("");
-        setSupportActionBar(((ActivityGuideBinding) this.binding).h);
+        ((ActivityGuideBinding) this.binding).toolbar.setTitle("");
+        setSupportActionBar(((ActivityGuideBinding) this.binding).toolbar);
         AnalyticsLogger.logEvent(this, "lang_in_guide");
         // One empty title per fragment, so both lists handed to the adapter hold three entries.
         this.titles.add("");
@@ -58,9 +58,9 @@ public class GuideActivity extends MyBaseActivity<ActivityGuideBinding> {
         // alive while swiping.
         ViewPageAdapter viewPageAdapter = new ViewPageAdapter(getSupportFragmentManager(), this.fragments, this.titles);
         this.adapter = viewPageAdapter;
-        ((ActivityGuideBinding) this.binding).k.setAdapter(viewPageAdapter);
-        ((ActivityGuideBinding) this.binding).k.setOffscreenPageLimit(this.fragments.size());
-        ((ActivityGuideBinding) this.binding).k.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        ((ActivityGuideBinding) this.binding).viewpage.setAdapter(viewPageAdapter);
+        ((ActivityGuideBinding) this.binding).viewpage.setOffscreenPageLimit(this.fragments.size());
+        ((ActivityGuideBinding) this.binding).viewpage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int i) {
             }
@@ -72,17 +72,17 @@ public class GuideActivity extends MyBaseActivity<ActivityGuideBinding> {
             @Override
             public void onPageSelected(int i) {
                 GuideActivity.this.currentPage = i;
-                ((ActivityGuideBinding) GuideActivity.this.binding).i.setText(String.valueOf(i + 1) + " / 3");
+                ((ActivityGuideBinding) GuideActivity.this.binding).tvNum.setText(String.valueOf(i + 1) + " / 3");
                 // Index 2 is the last page. 4 is View.INVISIBLE, which hides the view but keeps
                 // its layout space.
                 if (i == 2) {
-                    ((ActivityGuideBinding) GuideActivity.this.binding).j.setVisibility(4);
+                    ((ActivityGuideBinding) GuideActivity.this.binding).tvSpin.setVisibility(4);
                 } else {
-                    ((ActivityGuideBinding) GuideActivity.this.binding).j.setVisibility(0);
+                    ((ActivityGuideBinding) GuideActivity.this.binding).tvSpin.setVisibility(0);
                 }
             }
         });
-        ((ActivityGuideBinding) this.binding).f.setOnClickListener(new View.OnClickListener() {
+        ((ActivityGuideBinding) this.binding).butNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // On the last page the button opens the subscription screen. Any exception while
@@ -91,7 +91,7 @@ public class GuideActivity extends MyBaseActivity<ActivityGuideBinding> {
                     if (GuideActivity.this.currentPage == 2) {
                         GuideActivity.this.openSubscription();
                     } else {
-                        ((ActivityGuideBinding) GuideActivity.this.binding).k.setCurrentItem(GuideActivity.this.currentPage + 1);
+                        ((ActivityGuideBinding) GuideActivity.this.binding).viewpage.setCurrentItem(GuideActivity.this.currentPage + 1);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -100,17 +100,17 @@ public class GuideActivity extends MyBaseActivity<ActivityGuideBinding> {
             }
         });
         // Pro users return here, so any setup added after this point never runs for them.
-        if (AppConfig.isPro) {
-            ((ActivityGuideBinding) this.binding).e.setVisibility(8);
+        if (AppConfig.isVip) {
+            ((ActivityGuideBinding) this.binding).bomNative.setVisibility(8);
             return;
         }
-        ((ActivityGuideBinding) this.binding).e.setVisibility(0);
+        ((ActivityGuideBinding) this.binding).bomNative.setVisibility(0);
         // Reuses an already loaded native ad if there is one, otherwise loads into the same
         // container.
         if (AdManager.getInstance(this).getNativeAdC() != null) {
-            AdManager.getInstance(this).showCachedNativeAdC(((ActivityGuideBinding) this.binding).e);
+            AdManager.getInstance(this).showCachedNativeAdC(((ActivityGuideBinding) this.binding).bomNative);
         } else {
-            AdManager.getInstance(this).loadNativeAdIntoView05(this, AdPlacement.NATIVE_AD_2, ((ActivityGuideBinding) this.binding).e);
+            AdManager.getInstance(this).loadNativeAdIntoView05(this, AdPlacement.NATIVE_AD_2, ((ActivityGuideBinding) this.binding).bomNative);
         }
     }
 
@@ -125,8 +125,8 @@ public class GuideActivity extends MyBaseActivity<ActivityGuideBinding> {
     }
 
     /**
-     * All three paths log "guide_in_sub", open PaySubActivity02, call a.a(LangActivity.class) and
-     * finish, and they must stay in step. With a cached ad, these steps run only inside the ad
+     * All three paths log "guide_in_sub", open PaySubActivity02, finish LangActivity (ActivityUtils)
+     * and finish, and they must stay in step. With a cached ad, these steps run only inside the ad
      * callback.
      */
     public final void openSubscription() {
@@ -138,7 +138,7 @@ public class GuideActivity extends MyBaseActivity<ActivityGuideBinding> {
                     public void onResult(InterstitialAd interstitialAd) {
                         AnalyticsLogger.logEvent(GuideActivity.this, "guide_in_sub");
                         GuideActivity.this.startActivity(new Intent(GuideActivity.this, PaySubActivity02.class));
-                        a.a(LangActivity.class);
+                        ActivityUtils.finishActivity(LangActivity.class);
                         GuideActivity.this.finish();
                     }
                 });
@@ -146,13 +146,13 @@ public class GuideActivity extends MyBaseActivity<ActivityGuideBinding> {
             }
             AnalyticsLogger.logEvent(this, "guide_in_sub");
             startActivity(new Intent(this, PaySubActivity02.class));
-            a.a(LangActivity.class);
+            ActivityUtils.finishActivity(LangActivity.class);
             finish();
             return;
         }
         AnalyticsLogger.logEvent(this, "guide_in_sub");
         startActivity(new Intent(this, PaySubActivity02.class));
-        a.a(LangActivity.class);
+        ActivityUtils.finishActivity(LangActivity.class);
         finish();
     }
 }

@@ -14,8 +14,9 @@ import auto.text.repeater.free.base.MyBaseActivity;
 import auto.text.repeater.free.databinding.ActivityLangBinding;
 import auto.text.repeater.free.myAdapter.LangAdapter02;
 
-import com.blankj.utilcode.util.d;
+import com.blankj.utilcode.util.LanguageUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.ArrayList;
@@ -27,7 +28,6 @@ import unnamed.AdManager;
 import unnamed.AdPlacement;
 import unnamed.AnalyticsLogger;
 import unnamed.AppConfig;
-import unnamed.ItemClickListener;
 
 /**
  * Language picker. It applies the chosen locale, then opens the guide without finishing itself.
@@ -49,17 +49,17 @@ public class LangActivity extends MyBaseActivity<ActivityLangBinding> {
             extras.getBoolean("isRelaunchApp", true);
         }
         AnalyticsLogger.logEvent(this, "load_in_lang");
-        if (AppConfig.isPro) {
-            ((ActivityLangBinding) this.binding).e.setVisibility(8);
+        if (AppConfig.isVip) {
+            ((ActivityLangBinding) this.binding).bomNative.setVisibility(8);
         } else {
-            ((ActivityLangBinding) this.binding).e.setVisibility(0);
+            ((ActivityLangBinding) this.binding).bomNative.setVisibility(0);
             // Preloads INSERT_AD interstitials for non-Pro users only. The Next button and later
             // screens look them up from the cache.
             AdManager.getInstance(this).loadInterstitials(AdPlacement.INSERT_AD);
             if (AdManager.getInstance(this).getNativeAdA() != null) {
-                AdManager.getInstance(this).showCachedNativeAdA(((ActivityLangBinding) this.binding).e);
+                AdManager.getInstance(this).showCachedNativeAdA(((ActivityLangBinding) this.binding).bomNative);
             } else {
-                AdManager.getInstance(this).loadNativeAdIntoView02(this, AdPlacement.NATIVE_AD, ((ActivityLangBinding) this.binding).e);
+                AdManager.getInstance(this).loadNativeAdIntoView02(this, AdPlacement.NATIVE_AD, ((ActivityLangBinding) this.binding).bomNative);
             }
         }
         // Must run before the list is handed to the adapter. It also sets the preselected language
@@ -67,47 +67,46 @@ public class LangActivity extends MyBaseActivity<ActivityLangBinding> {
         loadLanguages();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(1);
-        ((ActivityLangBinding) this.binding).g.setLayoutManager(linearLayoutManager);
+        ((ActivityLangBinding) this.binding).rvLang.setLayoutManager(linearLayoutManager);
         LangAdapter02 langAdapter02 = new LangAdapter02(this, R.layout.item_lang02);
         this.adapter = langAdapter02;
-        ((ActivityLangBinding) this.binding).g.setAdapter(langAdapter02);
-        this.adapter.O(this.languages);
-        this.adapter.setOnItemClickListener(new ItemClickListener() {
+        ((ActivityLangBinding) this.binding).rvLang.setAdapter(langAdapter02);
+        this.adapter.setList(this.languages);
+        this.adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 // Keeps a single selection: only the tapped row is set, every other row is
                 // cleared. Payload "1" requests a partial rebind instead of a full one.
-                for (int i2 = 0; i2 < LangActivity.this.adapter.n().size(); i2++) {
+                for (int i2 = 0; i2 < LangActivity.this.adapter.getData().size(); i2++) {
                     if (i2 == i) {
-                        ((LangBean) LangActivity.this.adapter.n().get(i2)).setSelect(true);
-                        LangActivity.this.selectedLang = ((LangBean) LangActivity.this.adapter.n().get(i2)).getLang();
-                        LangActivity.this.selectedLangCode = ((LangBean) LangActivity.this.adapter.n().get(i2)).getLangCode();
+                        ((LangBean) LangActivity.this.adapter.getData().get(i2)).setSelect(true);
+                        LangActivity.this.selectedLang = ((LangBean) LangActivity.this.adapter.getData().get(i2)).getLang();
+                        LangActivity.this.selectedLangCode = ((LangBean) LangActivity.this.adapter.getData().get(i2)).getLangCode();
                         LangActivity.this.adapter.notifyItemChanged(i2, "1");
-                        // Syncs the source list by display text. The two "ru" entries differ in
-                        // text, so only the tapped one is marked.
+                        // Syncs the source list by display text, so only the tapped one is marked.
                         for (int i3 = 0; i3 < LangActivity.this.languages.size(); i3++) {
-                            if (((LangBean) LangActivity.this.adapter.n().get(i2)).getLangText().equals(((LangBean) LangActivity.this.languages.get(i3)).getLangText())) {
+                            if (((LangBean) LangActivity.this.adapter.getData().get(i2)).getLangText().equals(((LangBean) LangActivity.this.languages.get(i3)).getLangText())) {
                                 ((LangBean) LangActivity.this.languages.get(i3)).setSelect(true);
                             } else {
                                 ((LangBean) LangActivity.this.languages.get(i3)).setSelect(false);
                             }
                         }
                     } else {
-                        ((LangBean) LangActivity.this.adapter.n().get(i2)).setSelect(false);
+                        ((LangBean) LangActivity.this.adapter.getData().get(i2)).setSelect(false);
                         LangActivity.this.adapter.notifyItemChanged(i2, "1");
                     }
                 }
             }
         });
-        ((ActivityLangBinding) this.binding).f.setOnClickListener(new View.OnClickListener() {
+        ((ActivityLangBinding) this.binding).ivGou.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 try {
                     // The catch falls back to English if building or applying the locale throws.
-                    d.d(new Locale(LangActivity.this.selectedLang, LangActivity.this.selectedLangCode), false);
+                    LanguageUtils.applyLanguage(new Locale(LangActivity.this.selectedLang, LangActivity.this.selectedLangCode), false);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    d.d(Locale.ENGLISH, false);
+                    LanguageUtils.applyLanguage(Locale.ENGLISH, false);
                 }
                 // The interstitial shows only when the flag is on and an ad is cached. Otherwise
                 // the guide opens immediately, and each path logs "lang_in_guide" once.
@@ -157,9 +156,9 @@ public class LangActivity extends MyBaseActivity<ActivityLangBinding> {
         // against the device locale.
         this.languages.add(new LangBean("in", "ID", "Indonesia", false));
         this.languages.add(new LangBean("ja", "JP", "日本語", false));
-        // Shares "ru" with the entry further down. Since the match loop keeps the last hit, a
-        // Russian device preselects that later entry, not this one.
-        this.languages.add(new LangBean("ru", "UA", "українська", false));
+        // Mended: was ("ru", "UA"), so choosing Ukrainian applied Russian and a "uk" device never
+        // matched.
+        this.languages.add(new LangBean("uk", "UA", "українська", false));
         this.languages.add(new LangBean("hi", "HI", "हिंदी", false));
         this.languages.add(new LangBean("tl", "PH", "Filipino", false));
         this.languages.add(new LangBean("ms", "ML", "Melayu", false));
@@ -168,8 +167,8 @@ public class LangActivity extends MyBaseActivity<ActivityLangBinding> {
         this.languages.add(new LangBean("vi", "VN", "Tiếng Việt", false));
         // Move the entry matching the device language to the top
         LangBean langBean = null;
-        // There is no break, so the last matching entry wins and any earlier match stays marked
-        // selected.
+        // Mended: the first matching entry wins (there was no break, so an earlier match stayed
+        // marked selected as well).
         for (LangBean next : this.languages) {
             String language = Locale.getDefault().getLanguage();
             if (next.getLang().equals(language)) {
@@ -178,6 +177,7 @@ public class LangActivity extends MyBaseActivity<ActivityLangBinding> {
                 next.getLangText();
                 next.setSelect(true);
                 langBean = next;
+                break;
             }
         }
         // With no match, the order is unchanged and nothing is preselected. With a match, the

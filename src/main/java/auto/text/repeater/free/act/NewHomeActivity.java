@@ -23,8 +23,9 @@ import auto.text.repeater.free.base.MyBaseActivity;
 import auto.text.repeater.free.databinding.ActNewHomeBinding;
 import auto.text.repeater.free.myAdapter.NewHomeAdapter;
 
-import com.blankj.utilcode.util.c;
+import com.blankj.utilcode.util.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.gson.GsonBuilder;
 
@@ -37,26 +38,26 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.AdConfig;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import unnamed.AdItem;
 import unnamed.AdManager;
 import unnamed.AdPlacement;
-import unnamed.ApiCallback;
 import unnamed.ApiService;
+import unnamed.AppConfig;
 import unnamed.AppInitHelper;
 import unnamed.AnalyticsLogger;
-import unnamed.CachedInterstitial;
-import unnamed.Call;
+import unnamed.AppPreferences;
 import unnamed.ConfigChangeEvent;
-import unnamed.GsonConverterFactory;
-import unnamed.HttpClientFactory;
-import unnamed.ItemClickListener;
-import unnamed.PreferenceStore;
-import unnamed.Response;
 import unnamed.ShareHelper;
 
 /**
  * Home screen: a two-column grid of tool entries, a side drawer and a toolbar. Ad and upgrade
- * views are shown or hidden by AdConfig.isVip, both at setup and when the VIP state changes later.
+ * views are shown or hidden by AppConfig.isVip, both at setup and when the VIP state changes later.
  */
 public class NewHomeActivity extends MyBaseActivity<ActNewHomeBinding> implements DrawerLayout.DrawerListener, View.OnClickListener {
 
@@ -74,9 +75,9 @@ public class NewHomeActivity extends MyBaseActivity<ActNewHomeBinding> implement
      * task.
      */
     @Override
-    public void onBack() {
-        if (AdConfig.isVip) {
-            super.onBack();
+    public void onBackPressedSupport() {
+        if (AppConfig.isVip) {
+            super.onBackPressedSupport();
         } else {
             CloseAppDialog closeAppDialog = CloseAppDialog.newInstance();
             closeAppDialog.setExitListener(new CloseAppDialog.ExitListener() {
@@ -103,19 +104,19 @@ public class NewHomeActivity extends MyBaseActivity<ActNewHomeBinding> implement
         // VIP_CHANGED events handled in onEvent would never arrive.
         EventBus.getDefault().register(this);
         AppInitHelper.init(this);
-        PreferenceStore.getInstance().putBoolean(AdConfig.KEY_FIRST_LAUNCH, false);
+        AppPreferences.getInstance().putBoolean(AppConfig.KEY_FIRST_LAUNCH, false);
         setSupportActionBar(binding.toolbar);
         binding.toolbar.setTitle("");
         // The title is both cleared and disabled so the bound toolbar shows no title text.
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         // The update check defaults to on. It stays on until a response reaches the branch in
         // checkUpdate that writes false to this key.
-        if (PreferenceStore.getInstance().getBoolean(AdConfig.KEY_CHECK_UPDATE, true)) {
+        if (AppPreferences.getInstance().getBoolean(AppConfig.KEY_CHECK_UPDATE, true)) {
             checkUpdate();
         }
 
         // This VIP test is repeated in onEvent for later changes. Keep the two in step.
-        if (AdConfig.isVip) {
+        if (AppConfig.isVip) {
             binding.flBannerAds.setVisibility(View.GONE);
         } else {
             binding.flBannerAds.setVisibility(View.VISIBLE);
@@ -126,11 +127,11 @@ public class NewHomeActivity extends MyBaseActivity<ActNewHomeBinding> implement
 
         // The first-visit event is logged once. The flag is cleared right after logging, so later
         // launches skip it.
-        if (PreferenceStore.getInstance().getBoolean(AdConfig.KEY_FIRST_HOMEPAGE, true)) {
+        if (AppPreferences.getInstance().getBoolean(AppConfig.KEY_FIRST_HOMEPAGE, true)) {
             AnalyticsLogger.logEvent(NewHomeActivity.this, "first_go_homepage");
-            PreferenceStore.getInstance().putBoolean(AdConfig.KEY_FIRST_HOMEPAGE, false);
+            AppPreferences.getInstance().putBoolean(AppConfig.KEY_FIRST_HOMEPAGE, false);
         }
-        if (AdConfig.isVip) {
+        if (AppConfig.isVip) {
             binding.llTab02.setVisibility(View.GONE);
             binding.llMenu06.setVisibility(View.GONE);
         } else {
@@ -156,9 +157,9 @@ public class NewHomeActivity extends MyBaseActivity<ActNewHomeBinding> implement
         adapter = new NewHomeAdapter(this, R.layout.item_new_home);
         binding.rvList.setAdapter(adapter);
 
-        adapter.O(beans);
+        adapter.setList(beans);
 
-        adapter.setOnItemClickListener(new ItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 // i is the position in beans as built by initMenuItems: 0 to 11, in that order.
@@ -168,7 +169,7 @@ public class NewHomeActivity extends MyBaseActivity<ActNewHomeBinding> implement
                         // Each case follows the same pattern. If a cached interstitial exists, the
                         // log and navigation run in the ad callback, so they wait for the ad
                         // result. With no cached ad, they run immediately.
-                        CachedInterstitial cachedInterstitial = AdManager.getInstance(NewHomeActivity.this).findCachedInterstitial(AdPlacement.INSERT_AD);
+                        AdItem cachedInterstitial = AdManager.getInstance(NewHomeActivity.this).findCachedInterstitial(AdPlacement.INSERT_AD);
                         if (cachedInterstitial != null) {
                             AdManager.getInstance(NewHomeActivity.this).showInterstitial(NewHomeActivity.this, cachedInterstitial, new AdManager.InterstitialCallback() {
                                 @Override
@@ -184,7 +185,7 @@ public class NewHomeActivity extends MyBaseActivity<ActNewHomeBinding> implement
                         break;
                     }
                     case 1: {
-                        CachedInterstitial cachedInterstitial = AdManager.getInstance(NewHomeActivity.this).findCachedInterstitial(AdPlacement.INSERT_AD);
+                        AdItem cachedInterstitial = AdManager.getInstance(NewHomeActivity.this).findCachedInterstitial(AdPlacement.INSERT_AD);
                         if (cachedInterstitial != null) {
                             AdManager.getInstance(NewHomeActivity.this).showInterstitial(NewHomeActivity.this, cachedInterstitial, new AdManager.InterstitialCallback() {
                                 @Override
@@ -200,7 +201,7 @@ public class NewHomeActivity extends MyBaseActivity<ActNewHomeBinding> implement
                         break;
                     }
                     case 2: {
-                        CachedInterstitial cachedInterstitial = AdManager.getInstance(NewHomeActivity.this).findCachedInterstitial(AdPlacement.INSERT_AD);
+                        AdItem cachedInterstitial = AdManager.getInstance(NewHomeActivity.this).findCachedInterstitial(AdPlacement.INSERT_AD);
                         if (cachedInterstitial != null) {
                             AdManager.getInstance(NewHomeActivity.this).showInterstitial(NewHomeActivity.this, cachedInterstitial, new AdManager.InterstitialCallback() {
                                 @Override
@@ -216,7 +217,7 @@ public class NewHomeActivity extends MyBaseActivity<ActNewHomeBinding> implement
                         break;
                     }
                     case 3: {
-                        CachedInterstitial cachedInterstitial = AdManager.getInstance(NewHomeActivity.this).findCachedInterstitial(AdPlacement.INSERT_AD);
+                        AdItem cachedInterstitial = AdManager.getInstance(NewHomeActivity.this).findCachedInterstitial(AdPlacement.INSERT_AD);
                         if (cachedInterstitial != null) {
                             AdManager.getInstance(NewHomeActivity.this).showInterstitial(NewHomeActivity.this, cachedInterstitial, new AdManager.InterstitialCallback() {
                                 @Override
@@ -233,8 +234,8 @@ public class NewHomeActivity extends MyBaseActivity<ActNewHomeBinding> implement
                     }
                     case 4: {
                         //重复字母
-                        PreferenceStore.getInstance().putBoolean("is_open_menu04", true);
-                        CachedInterstitial cachedInterstitial = AdManager.getInstance(NewHomeActivity.this).findCachedInterstitial(AdPlacement.INSERT_AD);
+                        AppPreferences.getInstance().putBoolean("is_open_menu04", true);
+                        AdItem cachedInterstitial = AdManager.getInstance(NewHomeActivity.this).findCachedInterstitial(AdPlacement.INSERT_AD);
                         if (cachedInterstitial != null) {
                             AdManager.getInstance(NewHomeActivity.this).showInterstitial(NewHomeActivity.this, cachedInterstitial, new AdManager.InterstitialCallback() {
                                 @Override
@@ -251,8 +252,8 @@ public class NewHomeActivity extends MyBaseActivity<ActNewHomeBinding> implement
                     }
                     case 5: {
                         //文字翻转
-                        PreferenceStore.getInstance().putBoolean("is_open_menu05", true);
-                        CachedInterstitial cachedInterstitial = AdManager.getInstance(NewHomeActivity.this).findCachedInterstitial(AdPlacement.INSERT_AD);
+                        AppPreferences.getInstance().putBoolean("is_open_menu05", true);
+                        AdItem cachedInterstitial = AdManager.getInstance(NewHomeActivity.this).findCachedInterstitial(AdPlacement.INSERT_AD);
                         if (cachedInterstitial != null) {
                             AdManager.getInstance(NewHomeActivity.this).showInterstitial(NewHomeActivity.this, cachedInterstitial, new AdManager.InterstitialCallback() {
                                 @Override
@@ -268,8 +269,8 @@ public class NewHomeActivity extends MyBaseActivity<ActNewHomeBinding> implement
                         break;
                     }
                     case 6: {
-                        PreferenceStore.getInstance().putBoolean("is_open_menu06", true);
-                        CachedInterstitial cachedInterstitial = AdManager.getInstance(NewHomeActivity.this).findCachedInterstitial(AdPlacement.INSERT_AD);
+                        AppPreferences.getInstance().putBoolean("is_open_menu06", true);
+                        AdItem cachedInterstitial = AdManager.getInstance(NewHomeActivity.this).findCachedInterstitial(AdPlacement.INSERT_AD);
                         if (cachedInterstitial != null) {
                             AdManager.getInstance(NewHomeActivity.this).showInterstitial(NewHomeActivity.this, cachedInterstitial, new AdManager.InterstitialCallback() {
                                 @Override
@@ -286,8 +287,8 @@ public class NewHomeActivity extends MyBaseActivity<ActNewHomeBinding> implement
                     }
                     case 7: {
                         //文字转emoji
-                        PreferenceStore.getInstance().putBoolean("is_open_menu07", true);
-                        CachedInterstitial cachedInterstitial = AdManager.getInstance(NewHomeActivity.this).findCachedInterstitial(AdPlacement.INSERT_AD);
+                        AppPreferences.getInstance().putBoolean("is_open_menu07", true);
+                        AdItem cachedInterstitial = AdManager.getInstance(NewHomeActivity.this).findCachedInterstitial(AdPlacement.INSERT_AD);
                         if (cachedInterstitial != null) {
                             AdManager.getInstance(NewHomeActivity.this).showInterstitial(NewHomeActivity.this, cachedInterstitial, new AdManager.InterstitialCallback() {
                                 @Override
@@ -304,8 +305,8 @@ public class NewHomeActivity extends MyBaseActivity<ActNewHomeBinding> implement
                     }
                     case 8: {
                         //文字加粗
-                        PreferenceStore.getInstance().putBoolean("is_open_menu08", true);
-                        CachedInterstitial cachedInterstitial = AdManager.getInstance(NewHomeActivity.this).findCachedInterstitial(AdPlacement.INSERT_AD);
+                        AppPreferences.getInstance().putBoolean("is_open_menu08", true);
+                        AdItem cachedInterstitial = AdManager.getInstance(NewHomeActivity.this).findCachedInterstitial(AdPlacement.INSERT_AD);
                         if (cachedInterstitial != null) {
                             AdManager.getInstance(NewHomeActivity.this).showInterstitial(NewHomeActivity.this, cachedInterstitial, new AdManager.InterstitialCallback() {
                                 @Override
@@ -322,8 +323,8 @@ public class NewHomeActivity extends MyBaseActivity<ActNewHomeBinding> implement
                     }
                     case 9: {
                         //随机组合
-                        PreferenceStore.getInstance().putBoolean("is_open_menu09", true);
-                        CachedInterstitial cachedInterstitial = AdManager.getInstance(NewHomeActivity.this).findCachedInterstitial(AdPlacement.INSERT_AD);
+                        AppPreferences.getInstance().putBoolean("is_open_menu09", true);
+                        AdItem cachedInterstitial = AdManager.getInstance(NewHomeActivity.this).findCachedInterstitial(AdPlacement.INSERT_AD);
                         if (cachedInterstitial != null) {
                             AdManager.getInstance(NewHomeActivity.this).showInterstitial(NewHomeActivity.this, cachedInterstitial, new AdManager.InterstitialCallback() {
                                 @Override
@@ -340,7 +341,7 @@ public class NewHomeActivity extends MyBaseActivity<ActNewHomeBinding> implement
                     }
                     case 10: {
                         //报告意见
-                        CachedInterstitial cachedInterstitial = AdManager.getInstance(NewHomeActivity.this).findCachedInterstitial(AdPlacement.INSERT_AD);
+                        AdItem cachedInterstitial = AdManager.getInstance(NewHomeActivity.this).findCachedInterstitial(AdPlacement.INSERT_AD);
                         if (cachedInterstitial != null) {
                             AdManager.getInstance(NewHomeActivity.this).showInterstitial(NewHomeActivity.this, cachedInterstitial, new AdManager.InterstitialCallback() {
                                 @Override
@@ -349,7 +350,8 @@ public class NewHomeActivity extends MyBaseActivity<ActNewHomeBinding> implement
                                     // The "from" extra is 1 when the report screen is opened from
                                     // this grid. The receiving activity reads it.
                                     bundle.putInt("from", 1);
-                                    Intent intent = new Intent(NewHomeActivity.this, ReportActivity02.class);
+                                    // Mended: ReportActivity02 keeps "from" unused; only ReportActivity acts on it.
+                                    Intent intent = new Intent(NewHomeActivity.this, ReportActivity.class);
                                     intent.putExtras(bundle);
                                     startActivity(intent);
                                 }
@@ -357,7 +359,7 @@ public class NewHomeActivity extends MyBaseActivity<ActNewHomeBinding> implement
                         } else {
                             Bundle bundle = new Bundle();
                             bundle.putInt("from", 1);
-                            Intent intent = new Intent(NewHomeActivity.this, ReportActivity02.class);
+                            Intent intent = new Intent(NewHomeActivity.this, ReportActivity.class);
                             intent.putExtras(bundle);
                             startActivity(intent);
                         }
@@ -365,7 +367,7 @@ public class NewHomeActivity extends MyBaseActivity<ActNewHomeBinding> implement
                     }
                     case 11: {
                         //系统设置
-                        CachedInterstitial cachedInterstitial = AdManager.getInstance(NewHomeActivity.this).findCachedInterstitial(AdPlacement.INSERT_AD);
+                        AdItem cachedInterstitial = AdManager.getInstance(NewHomeActivity.this).findCachedInterstitial(AdPlacement.INSERT_AD);
                         if (cachedInterstitial != null) {
                             AdManager.getInstance(NewHomeActivity.this).showInterstitial(NewHomeActivity.this, cachedInterstitial, new AdManager.InterstitialCallback() {
                                 @Override
@@ -397,16 +399,17 @@ public class NewHomeActivity extends MyBaseActivity<ActNewHomeBinding> implement
      * reply can show the update dialog at most once across launches.
      */
     public void checkUpdate() {
-        ApiService apiService = new HttpClientFactory.RetrofitBuilder()
+        ApiService apiService = new Retrofit.Builder()
                 .client(TextApp.okHttpClient)
-                .baseUrl("https://update.example/")
+                // The setting config.base.url points this at a stand-in server (see the README's start command).
+                .baseUrl(System.getProperty("config.base.url", "https://update.example/"))
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()))
                 .build().create(ApiService.class);
         Map<String, String> params = new HashMap<>();
         params.put("pid", "YOUR_PRODUCT_ID");
-        params.put("version", String.valueOf(c.a()));
+        params.put("version", String.valueOf(AppUtils.getAppVersionCode()));
         apiService.getUpdateInfo(params)
-                .enqueue(new ApiCallback<BaseModel<UpDataBean>>() {
+                .enqueue(new Callback<BaseModel<UpDataBean>>() {
                     @Override
                     public void onFailure(Call<BaseModel<UpDataBean>> call, Throwable t) {
 
@@ -427,7 +430,7 @@ public class NewHomeActivity extends MyBaseActivity<ActNewHomeBinding> implement
                                 if (!response.body().getData().getInfo().isCan_withdraw()) {
                                     // Writing false stops checkUpdate from being called on later
                                     // launches, which is why the dialog appears only once.
-                                    PreferenceStore.getInstance().putBoolean(AdConfig.KEY_CHECK_UPDATE, false);
+                                    AppPreferences.getInstance().putBoolean(AppConfig.KEY_CHECK_UPDATE, false);
                                     UpDataDialog.newInstance().showOnce(getSupportFragmentManager());
                                 }
                             } catch (Exception e) {
@@ -465,12 +468,12 @@ public class NewHomeActivity extends MyBaseActivity<ActNewHomeBinding> implement
     public final void initMenuItems() {
         // These keys are the ones written by onItemClick cases 4 to 9. A missing key counts as not
         // yet opened.
-        boolean useBgNew = PreferenceStore.getInstance().getBoolean("is_open_menu04", false);
-        boolean flipNew = PreferenceStore.getInstance().getBoolean("is_open_menu05", false);
-        boolean remindNew = PreferenceStore.getInstance().getBoolean("is_open_menu06", false);
-        boolean unitConversionNew = PreferenceStore.getInstance().getBoolean("is_open_menu07", false);
-        boolean quickNew = PreferenceStore.getInstance().getBoolean("is_open_menu08", false);
-        boolean dailyClockNew = PreferenceStore.getInstance().getBoolean("is_open_menu09", false);
+        boolean useBgNew = AppPreferences.getInstance().getBoolean("is_open_menu04", false);
+        boolean flipNew = AppPreferences.getInstance().getBoolean("is_open_menu05", false);
+        boolean remindNew = AppPreferences.getInstance().getBoolean("is_open_menu06", false);
+        boolean unitConversionNew = AppPreferences.getInstance().getBoolean("is_open_menu07", false);
+        boolean quickNew = AppPreferences.getInstance().getBoolean("is_open_menu08", false);
+        boolean dailyClockNew = AppPreferences.getInstance().getBoolean("is_open_menu09", false);
 
         // Entries 0 to 3 and 10 to 11 are never marked new.
         beans.add(new NewHomeBean(getString(R.string.new_home_text01), R.mipmap.new_home_list01, false));
@@ -581,7 +584,7 @@ public class NewHomeActivity extends MyBaseActivity<ActNewHomeBinding> implement
         // Other change types are ignored. This mirrors the VIP checks in initViews, with the
         // banner container included.
         if (event.getType() == ConfigChangeEvent.ChangeType.VIP_CHANGED) {
-            if (AdConfig.isVip) {
+            if (AppConfig.isVip) {
                 binding.llTab02.setVisibility(View.GONE);
                 binding.llMenu06.setVisibility(View.GONE);
                 binding.flBannerAds.setVisibility(View.GONE);
@@ -603,32 +606,32 @@ public class NewHomeActivity extends MyBaseActivity<ActNewHomeBinding> implement
         // The catch also covers a list shorter than ten items or an adapter that is not yet set.
         // In those cases the badge update is skipped rather than crashing the resume.
         try {
-            if (PreferenceStore.getInstance().getBoolean("is_open_menu04", false)) {
+            if (AppPreferences.getInstance().getBoolean("is_open_menu04", false)) {
                 adapter.getData().get(4).setNew(false);
                 // The "1" payload requests a partial rebind of the item rather than a full one.
                 adapter.notifyItemChanged(4, "1");
             }
-            if (PreferenceStore.getInstance().getBoolean("is_open_menu05", false)) {
+            if (AppPreferences.getInstance().getBoolean("is_open_menu05", false)) {
                 adapter.getData().get(5).setNew(false);
                 adapter.notifyItemChanged(5, "1");
             }
 
-            if (PreferenceStore.getInstance().getBoolean("is_open_menu06", false)) {
+            if (AppPreferences.getInstance().getBoolean("is_open_menu06", false)) {
                 adapter.getData().get(6).setNew(false);
                 adapter.notifyItemChanged(6, "1");
             }
 
-            if (PreferenceStore.getInstance().getBoolean("is_open_menu07", false)) {
+            if (AppPreferences.getInstance().getBoolean("is_open_menu07", false)) {
                 adapter.getData().get(7).setNew(false);
                 adapter.notifyItemChanged(7, "1");
             }
 
-            if (PreferenceStore.getInstance().getBoolean("is_open_menu08", false)) {
+            if (AppPreferences.getInstance().getBoolean("is_open_menu08", false)) {
                 adapter.getData().get(8).setNew(false);
                 adapter.notifyItemChanged(8, "1");
             }
 
-            if (PreferenceStore.getInstance().getBoolean("is_open_menu09", false)) {
+            if (AppPreferences.getInstance().getBoolean("is_open_menu09", false)) {
                 adapter.getData().get(9).setNew(false);
                 adapter.notifyItemChanged(9, "1");
             }

@@ -9,7 +9,6 @@ import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
-import android.text.style.StyleSpan;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -33,13 +32,11 @@ import me.jessyan.autosize.internal.CustomAdapt;
 import unnamed.AdItem;
 import unnamed.AdManager;
 import unnamed.AdPlacement;
+import unnamed.AnalyticsLogger;
 import unnamed.AppConfig;
 import unnamed.AppInitHelper;
 import unnamed.AppPreferences;
-import unnamed.BillingCallback;
-import unnamed.BillingCallbackDefaults;
 import unnamed.BillingManager;
-import unnamed.EventTracker;
 
 public class PaySubActivity extends MyBaseActivity<ActSubPayBinding> implements CustomAdapt {
     /**
@@ -109,17 +106,17 @@ public class PaySubActivity extends MyBaseActivity<ActSubPayBinding> implements 
     }
 
     @Override
-    public void goBack() {
+    public void onBackPressedSupport() {
         if(AppConfig.isVip){
-            super.goBack();
+            super.onBackPressedSupport();
         }else{
             finishWithInterstitial();
         }
     }
     @Override
     public void initViews() {
-        AppInitHelper.setStatusBar(this, 0, null);
-        AppInitHelper.setWindowStyle(this);
+        AppInitHelper.setTransparentStatusBar(this, 0, null);
+        AppInitHelper.setLightStatusBarMode(this);
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
@@ -154,11 +151,8 @@ public class PaySubActivity extends MyBaseActivity<ActSubPayBinding> implements 
                                   }, start_privacy_policy,
                     end_privacy_policy, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            spannedString.setSpan(new StyleSpan(8), start_term_of_use,
-                    end_term_of_use, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-
-            spannedString.setSpan(new StyleSpan(8), start_privacy_policy,
-                    end_privacy_policy, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            // StyleSpan(8) dropped (mended): 8 is no Typeface style and threw in Typeface.defaultFromStyle
+            // while the text was measured; the ClickableSpans underline both links already.
 
             spannedString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.text_color01)), start_term_of_use,
                     end_term_of_use, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -172,7 +166,7 @@ public class PaySubActivity extends MyBaseActivity<ActSubPayBinding> implements 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        EventTracker.logEvent(this, "go_subscription");
+        AnalyticsLogger.logEvent(this, "go_subscription");
 
         boolean isFirstIn = AppPreferences.getInstance().getBoolean("is_first_in_sub",true);
 
@@ -180,7 +174,7 @@ public class PaySubActivity extends MyBaseActivity<ActSubPayBinding> implements 
             // The flag is cleared before the first-visit layout is shown, so only the very first
             // visit hides the close icon. INVISIBLE still keeps the icon's space in the layout.
             AppPreferences.getInstance().putBoolean("is_first_in_sub",false);
-            EventTracker.logEvent(this, "first_go_subscription");
+            AnalyticsLogger.logEvent(this, "first_go_subscription");
             binding.closeIcon.setVisibility(View.INVISIBLE);
             binding.nextText.setVisibility(View.VISIBLE);
         } else {
@@ -201,16 +195,16 @@ public class PaySubActivity extends MyBaseActivity<ActSubPayBinding> implements 
         binding.closeIcon.setOnClickListener(new View.OnClickListener() {
              @Override
              public void onClick(View v) {
-                 EventTracker.logEvent(PaySubActivity.this, "close_subscription");
-                 goBack();
+                 AnalyticsLogger.logEvent(PaySubActivity.this, "close_subscription");
+                 onBackPressedSupport();
              }
          });
 
         binding.nextText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventTracker.logEvent(PaySubActivity.this, "click_limit_subscription");
-                goBack();
+                AnalyticsLogger.logEvent(PaySubActivity.this, "click_limit_subscription");
+                onBackPressedSupport();
             }
         });
 
@@ -242,14 +236,13 @@ public class PaySubActivity extends MyBaseActivity<ActSubPayBinding> implements 
      * Handles billing results for this screen. Its behavior depends on priceQueryMode at the
      * moment each response arrives.
      */
-    public class BillingListener implements BillingCallback {
+    public class BillingListener implements unnamed.BillingListener {
 
         /**
          * 支付遇到问题
          */
         @Override
         public void onPurchaseError(String log) {
-            BillingCallbackDefaults.onPurchaseError(this, log);
             // On a purchase error the billing connection is released, the loading view is hidden
             // and the screen closes without an interstitial.
             billingManager.release();
@@ -261,8 +254,7 @@ public class PaySubActivity extends MyBaseActivity<ActSubPayBinding> implements 
          * 查询结束，返回商品信息
          */
         @Override
-        public void onProductDetailsResponse(final List<ProductDetails> productDetailsList, String errorMsg) {
-            BillingCallbackDefaults.onProductDetailsResponse(this, productDetailsList, errorMsg);
+        public void onProductDetails(final List<ProductDetails> productDetailsList, String errorMsg) {
             if (productDetailsList != null && productDetailsList.size() > 0) {
                 // priceQueryMode is true only for the query started in initViews, which refreshes
                 // the price text. The pay button sets it to false and nothing here sets it back,
@@ -275,11 +267,11 @@ public class PaySubActivity extends MyBaseActivity<ActSubPayBinding> implements 
                         public void run() {
                             for (ProductDetails itemProductDetails : productDetailsList) {
                                 List<ProductDetails.PricingPhase> priceList =
-                                        itemProductDetails.d().get(0).b().a();
+                                        itemProductDetails.getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList();
                                 // Only the "dy_2" product updates the price; other products in the
                                 // list are ignored.
-                                if (itemProductDetails.b().equals("dy_2")) {
-                                    String price_tx = priceList.get(priceList.size() - 1).a();
+                                if (itemProductDetails.getProductId().equals("dy_2")) {
+                                    String price_tx = priceList.get(priceList.size() - 1).getFormattedPrice();
                                     if(!TextUtils.isEmpty(price_tx)) {
                                         //只有价格不为空才刷新界面显示
                                         AppPreferences.getInstance().putString(AppConfig.subPriceKey, price_tx);
@@ -299,13 +291,13 @@ public class PaySubActivity extends MyBaseActivity<ActSubPayBinding> implements 
                     // the price branch.
                     ProductDetails itemProductDetails = productDetailsList.get(0);
                     List<ProductDetails.PricingPhase> priceList =
-                            itemProductDetails.d().get(0  ).b().a();
+                            itemProductDetails.getSubscriptionOfferDetails().get(0  ).getPricingPhases().getPricingPhaseList();
                     // 去支付界面
-                    billingManager.launchProductPurchase(this, PaySubActivity.this, productDetailsList.get(0));
-                    currencyCode = priceList.get(priceList.size() - 1).c();
+                    billingManager.launchPurchase(this, PaySubActivity.this, productDetailsList.get(0));
+                    currencyCode = priceList.get(priceList.size() - 1).getPriceCurrencyCode();
                     // If b() yields an integer type, dividing by 1000000 keeps only the whole
                     // part, so 4990000 becomes "4" and the fraction is dropped.
-                    price = String.valueOf(priceList.get(priceList.size() - 1).b() / 1000000);
+                    price = String.valueOf(priceList.get(priceList.size() - 1).getPriceAmountMicros() / 1000000);
                 }
 
             } else {
@@ -316,7 +308,7 @@ public class PaySubActivity extends MyBaseActivity<ActSubPayBinding> implements 
         }
 
         @Override
-        public void onProductsUnavailable() {
+        public void onQueryFailed() {
             binding.payPriceText.setVisibility(View.GONE);
             binding.payButton.setVisibility(View.GONE);
         }
@@ -326,26 +318,24 @@ public class PaySubActivity extends MyBaseActivity<ActSubPayBinding> implements 
          */
         @Override
         public void onPurchasesUpdated(BillingResult result, final List<Purchase> purchases) {
-            int responseCode = result.b();
+            int responseCode = result.getResponseCode();
 
-            BillingCallbackDefaults.onPurchasesUpdated(this, result, purchases);
             if (purchases != null && purchases.size() != 0) {
                 //购买成功
                 if (responseCode == BillingClient.BillingResponseCode.OK) {
-                    EventTracker.logEvent(PaySubActivity.this, "success_3day_subscription");
+                    AnalyticsLogger.logEvent(PaySubActivity.this, "success_3day_subscription");
                 }
                 // Loading stays visible while each purchase is handed to handlePurchase.
                 showLoading();
                 for (final Purchase sku : purchases) {
-                    sku.a();
-                    billingManager.handlePurchase(this, sku);
+                    sku.getPurchaseToken();
+                    billingManager.acknowledgePurchase(this, sku);
                 }
             }
         }
 
         @Override
-        public void onSkuDetailsResponse(final List<SkuDetails> skuDetailsList, String errorMsg) {
-            BillingCallbackDefaults.onSkuDetailsResponse(this, skuDetailsList, errorMsg);
+        public void onSkuDetails(final List<SkuDetails> skuDetailsList, String errorMsg) {
             // Same split as onProductDetailsResponse: the price is refreshed in price mode, and
             // the first entry is purchased otherwise.
             if (skuDetailsList != null && skuDetailsList.size() > 0) {
@@ -354,8 +344,8 @@ public class PaySubActivity extends MyBaseActivity<ActSubPayBinding> implements 
                         @Override
                         public void run() {
                             for (SkuDetails itemSkuDetails : skuDetailsList) {
-                                if (itemSkuDetails.d().equals("dy_2")) {
-                                    String price_tx = itemSkuDetails.a();
+                                if (itemSkuDetails.getSku().equals("dy_2")) {
+                                    String price_tx = itemSkuDetails.getPrice();
                                     if(!TextUtils.isEmpty(price_tx)) {
                                         //只有价格不为空才刷新界面显示
                                         AppPreferences.getInstance().putString(AppConfig.subPriceKey, price_tx);
@@ -371,11 +361,11 @@ public class PaySubActivity extends MyBaseActivity<ActSubPayBinding> implements 
                 } else {
                     SkuDetails skuDetails = skuDetailsList.get(0);
                     // 去支付界面
-                    billingManager.launchSkuPurchase(this, PaySubActivity.this, skuDetails);
-                    currencyCode = skuDetails.c();
+                    billingManager.launchPurchase(this, PaySubActivity.this, skuDetails);
+                    currencyCode = skuDetails.getPriceCurrencyCode();
                     // Same whole-part division as the product path, so the fraction of the price
                     // is dropped.
-                    price = String.valueOf(skuDetails.b() / 1000000);
+                    price = String.valueOf(skuDetails.getPriceAmountMicros() / 1000000);
                 }
             } else {
                 binding.payPriceText.setVisibility(View.GONE);

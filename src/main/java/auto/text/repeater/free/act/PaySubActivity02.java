@@ -10,7 +10,6 @@ import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
-import android.text.style.StyleSpan;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -35,12 +34,12 @@ import me.jessyan.autosize.internal.CustomAdapt;
 import unnamed.AdItem;
 import unnamed.AdManager;
 import unnamed.AdPlacement;
+import unnamed.AnalyticsLogger;
 import unnamed.AppConfig;
 import unnamed.AppInitHelper;
 import unnamed.AppPreferences;
 import unnamed.BillingListener;
 import unnamed.BillingManager;
-import unnamed.EventTracker;
 
 /**
  * Subscription paywall. A single BillingCallback serves two kinds of query, and priceDisplayMode
@@ -56,8 +55,8 @@ public class PaySubActivity02 extends MyBaseActivity<ActSubPay02Binding> impleme
 
     @Override
     public void initViews() {
-        AppInitHelper.setupSystemUi(this, 0, null);
-        AppInitHelper.setupFullScreen(this);
+        AppInitHelper.setTransparentStatusBar(this, 0, null);
+        AppInitHelper.setLightStatusBarMode(this);
         Bundle bundle = getIntent().getExtras();
         boolean isBackAd=false;
         if (bundle!=null) {
@@ -70,11 +69,11 @@ public class PaySubActivity02 extends MyBaseActivity<ActSubPay02Binding> impleme
             LogUtils.i("当前国家："+Locale.getDefault().getCountry());
             if (Locale.getDefault().getCountry().equals("ID")||Locale.getDefault().getCountry().equals("CO")|| Locale.getDefault().getCountry().equals("PE")
                     || Locale.getDefault().getCountry().equals("EC")|| Locale.getDefault().getCountry().equals("GT")) {
-                binding.limitButton.setBackgroundResource(0);
-                binding.limitButton.setTextColor(ContextCompat.getColor(PaySubActivity02.this,R.color.sub_colors01));
+                binding.nextText.setBackgroundResource(0);
+                binding.nextText.setTextColor(ContextCompat.getColor(PaySubActivity02.this,R.color.sub_colors01));
             }else {
-                binding.limitButton.setBackgroundResource(R.drawable.text_bg_filling_gray_ripple04);
-                binding.limitButton.setTextColor(ContextCompat.getColor(PaySubActivity02.this,R.color.sub_colors02));
+                binding.nextText.setBackgroundResource(R.drawable.text_bg_filling_gray_ripple04);
+                binding.nextText.setTextColor(ContextCompat.getColor(PaySubActivity02.this,R.color.sub_colors02));
             }
         }
         //设置政策条款文本
@@ -102,27 +101,25 @@ public class PaySubActivity02 extends MyBaseActivity<ActSubPay02Binding> impleme
                     openUrlInBrowser("https://www.app-publisher.example/privacy_policy.html");
                 }
             }, secondStartValue, secondEndValue, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannableString.setSpan(new StyleSpan(8), firstStartValue
-                    , firstEndValue, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-            spannableString.setSpan(new StyleSpan(8), secondStartValue
-                    , secondEndValue, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            // StyleSpan(8) dropped (mended): 8 is no Typeface style and threw in Typeface.defaultFromStyle
+            // while the text was measured; the ClickableSpans underline both links already.
             spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this,R.color.text_color01)),
                     firstStartValue, firstEndValue, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this,R.color.text_color01)),
                     secondStartValue, secondEndValue, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            binding.policyText.setText(spannableString);
+            binding.subTipsText.setText(spannableString);
             // Without LinkMovementMethod the ClickableSpans draw but never receive taps.
-            binding.policyText.setMovementMethod(LinkMovementMethod.getInstance());
+            binding.subTipsText.setMovementMethod(LinkMovementMethod.getInstance());
         }catch (Exception e){
             e.printStackTrace();
         }
 
-        EventTracker.logEvent(this, "go_subscription");
+        AnalyticsLogger.logEvent(this, "go_subscription");
         // The preference defaults to true and is cleared before logging, so first_go_subscription
         // fires once per install.
         if (AppPreferences.getInstance().getBoolean("is_first_in_sub", true)) {
             AppPreferences.getInstance().putBoolean("is_first_in_sub",false);
-            EventTracker.logEvent(this, "first_go_subscription");
+            AnalyticsLogger.logEvent(this, "first_go_subscription");
         }
         String lastSub = AppPreferences.getInstance().getString(AppConfig.PREF_LAST_SUB, "");
         // dy_1 is used for subMode 0 and for any value other than 1 or 2. This mapping must match
@@ -133,41 +130,41 @@ public class PaySubActivity02 extends MyBaseActivity<ActSubPay02Binding> impleme
             // A cached price from an earlier visit is shown at once. The query below replaces it
             // and updates the cache when details arrive.
             if (!TextUtils.isEmpty(price_value)) {
-                binding.priceText.setText(String.format(getString(R.string.text_sub_text09),price_value));
+                binding.payPriceText.setText(String.format(getString(R.string.text_sub_text09),price_value));
             }
         } else if (AppConfig.subMode == 1) {
             skuId = "month_3day_1";
             String price_value = AppPreferences.getInstance().getString(AppConfig.PREF_PRICE_MONTH, "");
             if (!TextUtils.isEmpty(price_value)) {
-                binding.priceText.setText(String.format(getString(R.string.plus_text16),price_value));
+                binding.payPriceText.setText(String.format(getString(R.string.plus_text16),price_value));
             }
         } else if (AppConfig.subMode == 2) {
             skuId = "year_3day_1";
             String price_value = AppPreferences.getInstance().getString(AppConfig.PREF_PRICE_YEAR, "");
             if (!TextUtils.isEmpty(price_value)) {
-                binding.priceText.setText(String.format(getString(R.string.plus_text13),price_value));
+                binding.payPriceText.setText(String.format(getString(R.string.plus_text13),price_value));
             }
         }
         // priceDisplayMode is still true here, so this result only fills in the price text.
-        billingManager.queryDetails(billingListener,"subs",skuId);
+        billingManager.queryProducts(billingListener,"subs",skuId);
 
 
-        binding.closeButton.setOnClickListener(new View.OnClickListener() {
+        binding.closeIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventTracker.logEvent(PaySubActivity02.this, "close_subscription");
+                AnalyticsLogger.logEvent(PaySubActivity02.this, "close_subscription");
                 navigateNext();
             }
         });
-        binding.limitButton.setOnClickListener(new View.OnClickListener() {
+        binding.nextText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventTracker.logEvent(PaySubActivity02.this, "click_limit_subscription");
+                AnalyticsLogger.logEvent(PaySubActivity02.this, "click_limit_subscription");
                 navigateNext();
             }
         });
 
-        binding.subscribeButton.setOnClickListener(new View.OnClickListener() {
+        binding.payButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // This must be cleared before the query. The callback reads it to decide to launch
@@ -180,7 +177,7 @@ public class PaySubActivity02 extends MyBaseActivity<ActSubPay02Binding> impleme
                 } else if (AppConfig.subMode == 2) {
                     skuId = "year_3day_1";
                 }
-                billingManager.queryDetails(billingListener,"subs",skuId);
+                billingManager.queryProducts(billingListener,"subs",skuId);
             }
         });
     }
@@ -214,7 +211,7 @@ public class PaySubActivity02 extends MyBaseActivity<ActSubPay02Binding> impleme
     public final void navigateNext() {
         if (AppPreferences.getInstance().getBoolean(AppConfig.PREF_SUB_ENABLED, true)) {
             if (AppConfig.homeEnabled) {
-                EventTracker.logEvent(PaySubActivity02.this, "sub_to_home");
+                AnalyticsLogger.logEvent(PaySubActivity02.this, "sub_to_home");
                 Intent intent = new Intent(PaySubActivity02.this, NewHomeActivity.class);
                 startActivity(intent);
                 finish();
@@ -224,14 +221,14 @@ public class PaySubActivity02 extends MyBaseActivity<ActSubPay02Binding> impleme
                     AdManager.getInstance(PaySubActivity02.this).showInterstitial(PaySubActivity02.this, adItem, new AdManager.InterstitialCallback() {
                         @Override
                         public void onResult(InterstitialAd interstitialAd) {
-                            EventTracker.logEvent(PaySubActivity02.this, "sub_to_home");
+                            AnalyticsLogger.logEvent(PaySubActivity02.this, "sub_to_home");
                             Intent intent = new Intent(PaySubActivity02.this, NewHomeActivity.class);
                             startActivity(intent);
                             finish();
                         }
                     });
                 } else {
-                    EventTracker.logEvent(PaySubActivity02.this, "sub_to_home");
+                    AnalyticsLogger.logEvent(PaySubActivity02.this, "sub_to_home");
                     Intent intent = new Intent(PaySubActivity02.this, NewHomeActivity.class);
                     startActivity(intent);
                     finish();
@@ -239,7 +236,7 @@ public class PaySubActivity02 extends MyBaseActivity<ActSubPay02Binding> impleme
             }
         } else {
             if (AppConfig.homeEnabled) {
-                EventTracker.logEvent(PaySubActivity02.this, "sub_to_report");
+                AnalyticsLogger.logEvent(PaySubActivity02.this, "sub_to_report");
                 Intent intent = new Intent(PaySubActivity02.this, ReportActivity02.class);
                 startActivity(intent);
                 finish();
@@ -255,7 +252,7 @@ public class PaySubActivity02 extends MyBaseActivity<ActSubPay02Binding> impleme
                         }
                     });
                 } else {
-                    EventTracker.logEvent(PaySubActivity02.this, "sub_to_report");
+                    AnalyticsLogger.logEvent(PaySubActivity02.this, "sub_to_report");
                     Intent intent = new Intent(PaySubActivity02.this, ReportActivity02.class);
                     startActivity(intent);
                     finish();
@@ -282,31 +279,31 @@ public class PaySubActivity02 extends MyBaseActivity<ActSubPay02Binding> impleme
                                 // Entries are matched by id. An id other than these three changes
                                 // nothing, and an empty price hides the purchase controls.
                                 if (sku.equals("dy_1")) {
-                                    String price = skuDetails.a();
+                                    String price = skuDetails.getPrice();
                                     if (!TextUtils.isEmpty(price)) {
                                         AppPreferences.getInstance().putString(AppConfig.PREF_PRICE_DY, price);
-                                        binding.priceText.setText(String.format(getString(R.string.text_sub_text09),price));
+                                        binding.payPriceText.setText(String.format(getString(R.string.text_sub_text09),price));
                                     } else {
-                                        binding.priceText.setVisibility(View.GONE);
-                                        binding.subscribeButton.setVisibility(View.GONE);
+                                        binding.payPriceText.setVisibility(View.GONE);
+                                        binding.payButton.setVisibility(View.GONE);
                                     }
                                 } else if (sku.equals("month_3day_1")) {
-                                    String price = skuDetails.a();
+                                    String price = skuDetails.getPrice();
                                     if (!TextUtils.isEmpty(price)) {
                                         AppPreferences.getInstance().putString(AppConfig.PREF_PRICE_MONTH, price);
-                                        binding.priceText.setText(String.format(getString(R.string.plus_text16),price));
+                                        binding.payPriceText.setText(String.format(getString(R.string.plus_text16),price));
                                     } else {
-                                        binding.priceText.setVisibility(View.GONE);
-                                        binding.subscribeButton.setVisibility(View.GONE);
+                                        binding.payPriceText.setVisibility(View.GONE);
+                                        binding.payButton.setVisibility(View.GONE);
                                     }
                                 } else if (sku.equals("year_3day_1")) {
-                                    String price = skuDetails.a();
+                                    String price = skuDetails.getPrice();
                                     if (!TextUtils.isEmpty(price)) {
                                         AppPreferences.getInstance().putString(AppConfig.PREF_PRICE_YEAR, price);
-                                        binding.priceText.setText(String.format(getString(R.string.plus_text13),price));
+                                        binding.payPriceText.setText(String.format(getString(R.string.plus_text13),price));
                                     } else {
-                                        binding.priceText.setVisibility(View.GONE);
-                                        binding.subscribeButton.setVisibility(View.GONE);
+                                        binding.payPriceText.setVisibility(View.GONE);
+                                        binding.payButton.setVisibility(View.GONE);
                                     }
                                 }
                             }
@@ -315,15 +312,15 @@ public class PaySubActivity02 extends MyBaseActivity<ActSubPay02Binding> impleme
                 } else {
                     // Only the first entry is used. Each query asks for a single id.
                     SkuDetails itemInfo = skuDetailsList.get(0);
-                    billingManager.launchSubscription(this,PaySubActivity02.this, itemInfo);
-                    String moneyAmount = itemInfo.c();
+                    billingManager.launchPurchase(this,PaySubActivity02.this, itemInfo);
+                    String moneyAmount = itemInfo.getPriceCurrencyCode();
                     formattedPrice = moneyAmount;
                     // Integer division drops any fraction. The result is a whole number as text.
-                    priceValue = String.valueOf(itemInfo.b() / 1000000);
+                    priceValue = String.valueOf(itemInfo.getPriceAmountMicros() / 1000000);
                 }
             } else {
-                binding.priceText.setVisibility(View.GONE);
-                binding.subscribeButton.setVisibility(View.GONE);
+                binding.payPriceText.setVisibility(View.GONE);
+                binding.payButton.setVisibility(View.GONE);
             }
         }
 
@@ -344,28 +341,28 @@ public class PaySubActivity02 extends MyBaseActivity<ActSubPay02Binding> impleme
                                     String price = pricingPhases.get(pricingPhases.size() - 1).getFormattedPrice();
                                     if (!TextUtils.isEmpty(price)) {
                                         AppPreferences.getInstance().putString(AppConfig.PREF_PRICE_DY, price);
-                                        binding.priceText.setText(String.format(getString(R.string.text_sub_text09),price));
+                                        binding.payPriceText.setText(String.format(getString(R.string.text_sub_text09),price));
                                     } else {
-                                        binding.priceText.setVisibility(View.GONE);
-                                        binding.subscribeButton.setVisibility(View.GONE);
+                                        binding.payPriceText.setVisibility(View.GONE);
+                                        binding.payButton.setVisibility(View.GONE);
                                     }
                                 } else if (productId.equals("month_3day_1")) {
                                     String price = pricingPhases.get(pricingPhases.size() - 1).getFormattedPrice();
                                     if (!TextUtils.isEmpty(price)) {
                                         AppPreferences.getInstance().putString(AppConfig.PREF_PRICE_MONTH, price);
-                                        binding.priceText.setText(String.format(getString(R.string.plus_text16),price));
+                                        binding.payPriceText.setText(String.format(getString(R.string.plus_text16),price));
                                     } else {
-                                        binding.priceText.setVisibility(View.GONE);
-                                        binding.subscribeButton.setVisibility(View.GONE);
+                                        binding.payPriceText.setVisibility(View.GONE);
+                                        binding.payButton.setVisibility(View.GONE);
                                     }
                                 } else if (productId.equals("year_3day_1")) {
                                     String price = pricingPhases.get(pricingPhases.size() - 1).getFormattedPrice();
                                     if (!TextUtils.isEmpty(price)) {
                                         AppPreferences.getInstance().putString(AppConfig.PREF_PRICE_YEAR, price);
-                                        binding.priceText.setText(String.format(getString(R.string.plus_text13),price));
+                                        binding.payPriceText.setText(String.format(getString(R.string.plus_text13),price));
                                     } else {
-                                        binding.priceText.setVisibility(View.GONE);
-                                        binding.subscribeButton.setVisibility(View.GONE);
+                                        binding.payPriceText.setVisibility(View.GONE);
+                                        binding.payButton.setVisibility(View.GONE);
                                     }
                                 }
                             }
@@ -376,15 +373,15 @@ public class PaySubActivity02 extends MyBaseActivity<ActSubPay02Binding> impleme
                     // offer, last phase.
                     List<ProductDetails.PricingPhase> pricingPhases =productDetailsList.get(0).getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList();
                     billingManager.launchPurchase(this,PaySubActivity02.this, productDetailsList.get(0));
-                    String moneyAmount = pricingPhases.get(pricingPhases.size() - 1).c();
+                    String moneyAmount = pricingPhases.get(pricingPhases.size() - 1).getPriceCurrencyCode();
                     formattedPrice = moneyAmount;
                     // Micros are millionths of the currency unit, and integer division truncates.
                     // For example, 4,990,000 micros becomes "4".
                     priceValue = String.valueOf(pricingPhases.get(pricingPhases.size() - 1).getPriceAmountMicros() / 1000000);
                 }
             } else {
-                binding.priceText.setVisibility(View.GONE);
-                binding.subscribeButton.setVisibility(View.GONE);
+                binding.payPriceText.setVisibility(View.GONE);
+                binding.payButton.setVisibility(View.GONE);
             }
         }
 
@@ -392,9 +389,9 @@ public class PaySubActivity02 extends MyBaseActivity<ActSubPay02Binding> impleme
          * This hides the purchase controls in the same way as an empty details result.
          */
         @Override
-        public void clearPrices() {
-            binding.priceText.setVisibility(View.GONE);
-            binding.subscribeButton.setVisibility(View.GONE);
+        public void onQueryFailed() {
+            binding.payPriceText.setVisibility(View.GONE);
+            binding.payButton.setVisibility(View.GONE);
         }
 
         @Override
@@ -406,24 +403,24 @@ public class PaySubActivity02 extends MyBaseActivity<ActSubPay02Binding> impleme
             if (purchases == null || purchases.size() == 0) return;
             // 0: purchase succeeded
             if (responseCode == 0) {
-                EventTracker.logEvent(PaySubActivity02.this, "success_3day_subscription");
+                AnalyticsLogger.logEvent(PaySubActivity02.this, "success_3day_subscription");
             }
             // The loading indicator stays up while acknowledgements run. In this class it is
             // hidden only in onError.
             showLoading();
             // Every purchase in the list is acknowledged, whatever the response code.
             for (Purchase pur : purchases) {
-                String purchaseToken = pur.a();
+                String purchaseToken = pur.getPurchaseToken();
                 billingManager.acknowledgePurchase(this,pur);
             }
         }
 
         @Override
-        public void onError(String error) {
-            BillingListener.super.onError(error);
+        public void onPurchaseError(String error) {
+            BillingListener.super.onPurchaseError(error);
             // After an error the manager is reset and the screen closes directly. No next screen
             // is started and navigateNext is not called.
-            billingManager.reset();
+            billingManager.release();
             hideLoading();
             finish();
         }

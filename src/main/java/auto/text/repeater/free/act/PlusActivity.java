@@ -26,19 +26,16 @@ import com.google.gson.Gson;
 
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
-
 import unnamed.AdItem;
 import unnamed.AdManager;
 import unnamed.AdPlacement;
+import unnamed.AnalyticsLogger;
 import unnamed.AppConfig;
 import unnamed.AppInitHelper;
 import unnamed.AppInitializer;
 import unnamed.AppPreferences;
 import unnamed.BillingListener;
 import unnamed.BillingManager;
-import unnamed.ConfigChangeEvent;
-import unnamed.EventTracker;
 import unnamed.PriceMath;
 
 public class PlusActivity extends MyBaseActivity<ActivityPlusBinding> implements View.OnClickListener {
@@ -51,16 +48,16 @@ public class PlusActivity extends MyBaseActivity<ActivityPlusBinding> implements
     public boolean isFirst = true;
 
     @Override
-    public void finishReGoogleAd() {
-        if (AppConfig.vipUnlocked) {
-            super.finishReGoogleAd();
+    public void onBackPressedSupport() {
+        if (AppConfig.isVip) {
+            super.onBackPressedSupport();
 
         } else {
             AdItem ad = AdManager.getInstance(PlusActivity.this).findCachedInterstitial(AdPlacement.INSERT_AD);
             if (ad != null) {
-                AdManager.getInstance(PlusActivity.this).showInterstitial(PlusActivity.this, ad, new AdManager.InterstitialListener() {
+                AdManager.getInstance(PlusActivity.this).showInterstitial(PlusActivity.this, ad, new AdManager.InterstitialCallback() {
                     @Override
-                    public void onComplete(InterstitialAd interstitialAd) {
+                    public void onResult(InterstitialAd interstitialAd) {
                         PlusActivity.this.finish();
                     }
                 });
@@ -82,8 +79,8 @@ public class PlusActivity extends MyBaseActivity<ActivityPlusBinding> implements
             isFirstOpen = bundle.getBoolean("isFirst", false);
         }
 
-        AppInitHelper.setupToolbar(this, 0, binding.toolbar);
-        AppInitHelper.configureWindow(this);
+        AppInitHelper.setTransparentStatusBar(this, 0, binding.toolbar);
+        AppInitHelper.setLightStatusBarMode(this);
         //开始查询价格
         billingManager.queryProducts(billingListener, BillingClient.SkuType.SUBS, "dy_2", "month_3day_2", "year_3day_2");
         binding.tvReset.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
@@ -142,11 +139,9 @@ public class PlusActivity extends MyBaseActivity<ActivityPlusBinding> implements
                         public void onResult(boolean result) {
                             hideLoading();
                             if (result) {
-                                AppConfig.vipUnlocked = true;
-                                EventBus.getDefault().post(new ConfigChangeEvent<>(ConfigChangeEvent.ChangeType.ALL_TEXT));
-                                ToastUtils.o().q(R.mipmap.text_icon).t(getString(R.string.plus_text42));
+                                ToastUtils.make().setLeftIcon(R.mipmap.text_icon).show(getString(R.string.plus_text42));
                             } else {
-                                ToastUtils.o().q(R.mipmap.text_icon).t(getString(R.string.plus_text41));
+                                ToastUtils.make().setLeftIcon(R.mipmap.text_icon).show(getString(R.string.plus_text41));
                             }
                         }
                     });
@@ -205,11 +200,7 @@ public class PlusActivity extends MyBaseActivity<ActivityPlusBinding> implements
     public class PurchaseListener implements BillingListener {
         @Override
         public void onQueryFailed() {
-            if (isFirst) {
-                binding.loadingView.setVisibility(View.GONE);
-            } else {
-                binding.loadingView.setVisibility(View.GONE);
-            }
+            // activity_plus has no loading view: the lines hiding binding.loadingView are dropped.
         }
 
         @Override
@@ -226,7 +217,7 @@ public class PlusActivity extends MyBaseActivity<ActivityPlusBinding> implements
             }
             if (responseCode == BillingResponseCode.OK && purchases != null) {
                 //订阅成功
-                EventTracker.track(PlusActivity.this, "sub_pay_week_success");
+                AnalyticsLogger.logEvent(PlusActivity.this, "sub_pay_week_success");
 
 
             }
@@ -234,19 +225,19 @@ public class PlusActivity extends MyBaseActivity<ActivityPlusBinding> implements
             BillingListener.super.onPurchasesUpdated(billingResult, purchases);
 
             if (purchases == null || purchases.size() == 0) {
-                ToastUtils.w(getString(R.string.payment_failed));
+                ToastUtils.showShort(getString(R.string.payment_failed));
                 return;
             } else {
                 if (responseCode == BillingResponseCode.OK) {
                     showLoading();
                     for (Purchase purchase : purchases) {
-                        purchase.a();
+                        purchase.getPurchaseToken();
                         billingManager.acknowledgePurchase(this, purchase);
 
 
                     }
                 } else {
-                    ToastUtils.w(getString(R.string.payment_failed));
+                    ToastUtils.showShort(getString(R.string.payment_failed));
                 }
             }
 
@@ -256,27 +247,21 @@ public class PlusActivity extends MyBaseActivity<ActivityPlusBinding> implements
         public void onAcknowledged(String error) {
             BillingListener.super.onAcknowledged(error);
             billingManager.refreshPurchases();
-            AppConfig.vipUnlocked = true;
-            EventBus.getDefault().post(new ConfigChangeEvent<>(ConfigChangeEvent.ChangeType.ALL_TEXT));
             hideLoading();
             finish();
         }
 
         @Override
-        public void onSkuDetailsLoaded(List<SkuDetails> skuDetailsList, String from) {
-            BillingListener.super.onSkuDetailsLoaded(skuDetailsList, from);
+        public void onSkuDetails(List<SkuDetails> skuDetailsList, String from) {
+            BillingListener.super.onSkuDetails(skuDetailsList, from);
             if (skuDetailsList == null || skuDetailsList.size() <= 0) {
-                if (isFirst) {
-                    binding.loadingView.setVisibility(View.GONE);
-                } else {
-                    binding.loadingView.setVisibility(View.GONE);
-                }
+                // (no loading view in activity_plus: its hiding lines are dropped)
                 return;
             }
             if (from.equals("subs")) {
                 if (!isFirst) {
                     SkuDetails skuDetails = skuDetailsList.get(0);
-                    billingManager.launchSkuFlow(this, PlusActivity.this, skuDetails);
+                    billingManager.launchPurchase(this, PlusActivity.this, skuDetails);
                     priceText = skuDetails.getPriceCurrencyCode();
                     priceAmount = String.valueOf(skuDetails.getPriceAmountMicros() / 1000000);
                 } else {
@@ -292,27 +277,27 @@ public class PlusActivity extends MyBaseActivity<ActivityPlusBinding> implements
                                     String title = skuDetails.getPrice();
                                     double price = PriceMath.scaledPrice(skuDetails.getPriceAmountMicros(), 1000000, 2);
                                     String currency = skuDetails.getPriceCurrencyCode();
-                                    AppPreferences.instance().putString(AppConfig.dyTitle, title);
-                                    AppPreferences.instance().putDouble(AppConfig.dyPrice, price);
-                                    AppPreferences.instance().putString(AppConfig.dyCurrency, currency);
+                                    AppPreferences.getInstance().putString(AppConfig.dyTitle, title);
+                                    AppPreferences.getInstance().putDouble(AppConfig.dyPrice, price);
+                                    AppPreferences.getInstance().putString(AppConfig.dyCurrency, currency);
                                 }
 
                                 if (sku.equals("year_3day_2")) {
                                     String title = skuDetails.getPrice();
                                     double price = PriceMath.scaledPrice(skuDetails.getPriceAmountMicros(), 1000000, 2);
                                     String currency = skuDetails.getPriceCurrencyCode();
-                                    AppPreferences.instance().putString(AppConfig.yearTitle, title);
-                                    AppPreferences.instance().putDouble(AppConfig.yearPrice, price);
-                                    AppPreferences.instance().putString(AppConfig.yearCurrency, currency);
+                                    AppPreferences.getInstance().putString(AppConfig.yearTitle, title);
+                                    AppPreferences.getInstance().putDouble(AppConfig.yearPrice, price);
+                                    AppPreferences.getInstance().putString(AppConfig.yearCurrency, currency);
                                 }
 
                                 if (sku.equals("month_3day_2")) {
                                     String title = skuDetails.getPrice();
                                     double price = PriceMath.scaledPrice(skuDetails.getPriceAmountMicros(), 1000000, 2);
                                     String currency = skuDetails.getPriceCurrencyCode();
-                                    AppPreferences.instance().putString(AppConfig.monthTitle, title);
-                                    AppPreferences.instance().putDouble(AppConfig.monthPrice, price);
-                                    AppPreferences.instance().putString(AppConfig.monthCurrency, currency);
+                                    AppPreferences.getInstance().putString(AppConfig.monthTitle, title);
+                                    AppPreferences.getInstance().putDouble(AppConfig.monthPrice, price);
+                                    AppPreferences.getInstance().putString(AppConfig.monthCurrency, currency);
                                 }
 
                             }
@@ -332,9 +317,9 @@ public class PlusActivity extends MyBaseActivity<ActivityPlusBinding> implements
                                         String title = skuDetails.getPrice();
                                         String currency = skuDetails.getPriceCurrencyCode();
                                         long originalPriceAmountMicros = skuDetails.getPriceAmountMicros();
-                                        AppPreferences.instance().putString(AppConfig.vipTitle, title);
-                                        AppPreferences.instance().putString(AppConfig.vipCurrency, currency);
-                                        AppPreferences.instance().putLong(AppConfig.vipPrice, originalPriceAmountMicros);
+                                        AppPreferences.getInstance().putString(AppConfig.vipTitle, title);
+                                        AppPreferences.getInstance().putString(AppConfig.vipCurrency, currency);
+                                        AppPreferences.getInstance().putLong(AppConfig.vipPrice, originalPriceAmountMicros);
                                     }
                                 }
                             }
@@ -342,7 +327,7 @@ public class PlusActivity extends MyBaseActivity<ActivityPlusBinding> implements
                     } else {
 
                         SkuDetails skuDetails = skuDetailsList.get(0);
-                        billingManager.launchSkuFlow(this, PlusActivity.this, skuDetails);
+                        billingManager.launchPurchase(this, PlusActivity.this, skuDetails);
                         priceText = skuDetails.getPriceCurrencyCode();
                         priceAmount = String.valueOf(skuDetails.getPriceAmountMicros() / 1000000);
                     }
@@ -355,22 +340,18 @@ public class PlusActivity extends MyBaseActivity<ActivityPlusBinding> implements
         }
 
         @Override
-        public void onProductDetailsLoaded(List<ProductDetails> productDetailsList, String from) {
-            BillingListener.super.onProductDetailsLoaded(productDetailsList, from);
+        public void onProductDetails(List<ProductDetails> productDetailsList, String from) {
+            BillingListener.super.onProductDetails(productDetailsList, from);
 
             if (productDetailsList == null || productDetailsList.size() <= 0) {
-                if (isFirst) {
-                    binding.loadingView.setVisibility(View.GONE);
-                } else {
-                    binding.loadingView.setVisibility(View.GONE);
-                }
+                // (no loading view in activity_plus: its hiding lines are dropped)
                 return;
             }
             if (from.equals("subs")) {
                 if (!isFirst) {
                     ProductDetails productDetails = productDetailsList.get(0);
                     List<ProductDetails.PricingPhase> subscriptionOfferDetails = productDetails.getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList();
-                    billingManager.launchSubscriptionFlow(this, PlusActivity.this, productDetailsList.get(0));
+                    billingManager.launchPurchase(this, PlusActivity.this, productDetailsList.get(0));
                     priceText = subscriptionOfferDetails.get(subscriptionOfferDetails.size() - 1).getPriceCurrencyCode();
                     priceAmount = String.valueOf(subscriptionOfferDetails.get(subscriptionOfferDetails.size() - 1).getPriceAmountMicros() / 1000000);
                 } else {
@@ -385,27 +366,27 @@ public class PlusActivity extends MyBaseActivity<ActivityPlusBinding> implements
                                     String title = pricingPhases.get(pricingPhases.size() - 1).getFormattedPrice();
                                     double price = PriceMath.scaledPrice(pricingPhases.get(pricingPhases.size() - 1).getPriceAmountMicros(), 1000000, 2);
                                     String currency = pricingPhases.get(pricingPhases.size() - 1).getPriceCurrencyCode();
-                                    AppPreferences.instance().putString(AppConfig.dyTitle, title);
-                                    AppPreferences.instance().putDouble(AppConfig.dyPrice, price);
-                                    AppPreferences.instance().putString(AppConfig.dyCurrency, currency);
+                                    AppPreferences.getInstance().putString(AppConfig.dyTitle, title);
+                                    AppPreferences.getInstance().putDouble(AppConfig.dyPrice, price);
+                                    AppPreferences.getInstance().putString(AppConfig.dyCurrency, currency);
                                 }
 
                                 if (productDetails.getProductId().equals("year_3day_2")) {
                                     String title = pricingPhases.get(pricingPhases.size() - 1).getFormattedPrice();
                                     double price = PriceMath.scaledPrice(pricingPhases.get(pricingPhases.size() - 1).getPriceAmountMicros(), 1000000, 2);
                                     String currency = pricingPhases.get(pricingPhases.size() - 1).getPriceCurrencyCode();
-                                    AppPreferences.instance().putString(AppConfig.yearTitle, title);
-                                    AppPreferences.instance().putDouble(AppConfig.yearPrice, price);
-                                    AppPreferences.instance().putString(AppConfig.yearCurrency, currency);
+                                    AppPreferences.getInstance().putString(AppConfig.yearTitle, title);
+                                    AppPreferences.getInstance().putDouble(AppConfig.yearPrice, price);
+                                    AppPreferences.getInstance().putString(AppConfig.yearCurrency, currency);
                                 }
 
                                 if (productDetails.getProductId().equals("month_3day_2")) {
                                     String title = pricingPhases.get(pricingPhases.size() - 1).getFormattedPrice();
                                     double price = PriceMath.scaledPrice(pricingPhases.get(pricingPhases.size() - 1).getPriceAmountMicros(), 1000000, 2);
                                     String currency = pricingPhases.get(pricingPhases.size() - 1).getPriceCurrencyCode();
-                                    AppPreferences.instance().putString(AppConfig.monthTitle, title);
-                                    AppPreferences.instance().putDouble(AppConfig.monthPrice, price);
-                                    AppPreferences.instance().putString(AppConfig.monthCurrency, currency);
+                                    AppPreferences.getInstance().putString(AppConfig.monthTitle, title);
+                                    AppPreferences.getInstance().putDouble(AppConfig.monthPrice, price);
+                                    AppPreferences.getInstance().putString(AppConfig.monthCurrency, currency);
                                 }
 
 
@@ -427,9 +408,9 @@ public class PlusActivity extends MyBaseActivity<ActivityPlusBinding> implements
                                         String title = productDetails.getOneTimePurchaseOfferDetails().getFormattedPrice();
                                         String currency = productDetails.getOneTimePurchaseOfferDetails().getPriceCurrencyCode();
                                         long originalPriceAmountMicros = productDetails.getOneTimePurchaseOfferDetails().getPriceAmountMicros();
-                                        AppPreferences.instance().putString(AppConfig.vipTitle, title);
-                                        AppPreferences.instance().putString(AppConfig.vipCurrency, currency);
-                                        AppPreferences.instance().putLong(AppConfig.vipPrice, originalPriceAmountMicros);
+                                        AppPreferences.getInstance().putString(AppConfig.vipTitle, title);
+                                        AppPreferences.getInstance().putString(AppConfig.vipCurrency, currency);
+                                        AppPreferences.getInstance().putLong(AppConfig.vipPrice, originalPriceAmountMicros);
                                     }
                                 }
                             }
@@ -438,7 +419,7 @@ public class PlusActivity extends MyBaseActivity<ActivityPlusBinding> implements
 
                     }
                     ProductDetails productDetails = productDetailsList.get(0);
-                    billingManager.launchPurchaseFlow(this, PlusActivity.this, productDetails);
+                    billingManager.launchPurchase(this, PlusActivity.this, productDetails);
                     try {
                         priceText = productDetails.getOneTimePurchaseOfferDetails().getPriceCurrencyCode();
 
@@ -458,63 +439,63 @@ public class PlusActivity extends MyBaseActivity<ActivityPlusBinding> implements
     public final void updatePriceViews() {
         try {
             if (AppConfig.priceType == 0) {
-                String oneYearTitle = AppPreferences.instance().getString(AppConfig.dyTitle, "");
-                String monthTitle = AppPreferences.instance().getString(AppConfig.monthTitle, "");
-                double oneYearPrice = AppPreferences.instance().getDouble(AppConfig.dyPrice);
-                double monthPrice = AppPreferences.instance().getDouble(AppConfig.monthPrice);
-                String oneYearCurrency = AppPreferences.instance().getString(AppConfig.dyCurrency, "");
-                String monthCurrency = AppPreferences.instance().getString(AppConfig.monthCurrency, "");
+                String oneYearTitle = AppPreferences.getInstance().getString(AppConfig.dyTitle, "");
+                String monthTitle = AppPreferences.getInstance().getString(AppConfig.monthTitle, "");
+                double oneYearPrice = AppPreferences.getInstance().getDouble(AppConfig.dyPrice);
+                double monthPrice = AppPreferences.getInstance().getDouble(AppConfig.monthPrice);
+                String oneYearCurrency = AppPreferences.getInstance().getString(AppConfig.dyCurrency, "");
+                String monthCurrency = AppPreferences.getInstance().getString(AppConfig.monthCurrency, "");
 
 
-                binding.tvFirstPrice.setText(oneYearTitle);
-                binding.tvFirstLabel.setText(getString(R.string.plus_text17));
+                binding.tvPrice01.setText(oneYearTitle);
+                binding.tvType01.setText(getString(R.string.plus_text17));
                 String oneYearWeekPrice = String.valueOf(PriceMath.divide(oneYearPrice, 4));
-                binding.tvFirstUnitPrice.setText("（" + oneYearCurrency + String.format(getString(R.string.plus_text12), oneYearWeekPrice) + "）");
-                binding.tvFirstDesc.setText(String.format(getString(R.string.plus_text19), oneYearTitle));
-                binding.tvSecondPrice.setText(monthTitle);
-                binding.tvSecondLabel.setText(getString(R.string.plus_text14));
+                binding.tvPriceTip01.setText("（" + oneYearCurrency + String.format(getString(R.string.plus_text12), oneYearWeekPrice) + "）");
+                binding.tvPriceType01.setText(String.format(getString(R.string.plus_text19), oneYearTitle));
+                binding.tvPrice02.setText(monthTitle);
+                binding.tvType02.setText(getString(R.string.plus_text14));
                 String monthWeekPrice = String.valueOf(PriceMath.scaledPrice(monthPrice, 4, 1));
-                binding.tvSecondUnitPrice.setText("（" + monthCurrency + String.format(getString(R.string.plus_text18), monthWeekPrice) + "）");
-                binding.tvSecondDesc.setText(String.format(getString(R.string.plus_text16), monthTitle));
+                binding.tvPriceTip02.setText("（" + monthCurrency + String.format(getString(R.string.plus_text18), monthWeekPrice) + "）");
+                binding.tvPriceType02.setText(String.format(getString(R.string.plus_text16), monthTitle));
 
 
             } else if (AppConfig.priceType == 1) {
-                String oneYearTitle = AppPreferences.instance().getString(AppConfig.dyTitle, "");
-                String yearTitle = AppPreferences.instance().getString(AppConfig.yearTitle, "");
-                double oneYearPrice = AppPreferences.instance().getDouble(AppConfig.dyPrice);
-                double yearPrice = AppPreferences.instance().getDouble(AppConfig.yearPrice);
-                String oneYearCurrency = AppPreferences.instance().getString(AppConfig.dyCurrency, "");
-                String yearCurrency = AppPreferences.instance().getString(AppConfig.yearCurrency, "");
+                String oneYearTitle = AppPreferences.getInstance().getString(AppConfig.dyTitle, "");
+                String yearTitle = AppPreferences.getInstance().getString(AppConfig.yearTitle, "");
+                double oneYearPrice = AppPreferences.getInstance().getDouble(AppConfig.dyPrice);
+                double yearPrice = AppPreferences.getInstance().getDouble(AppConfig.yearPrice);
+                String oneYearCurrency = AppPreferences.getInstance().getString(AppConfig.dyCurrency, "");
+                String yearCurrency = AppPreferences.getInstance().getString(AppConfig.yearCurrency, "");
 
-                binding.tvFirstPrice.setText(oneYearTitle);
-                binding.tvFirstLabel.setText(getString(R.string.plus_text17));
+                binding.tvPrice01.setText(oneYearTitle);
+                binding.tvType01.setText(getString(R.string.plus_text17));
                 String oneYearWeekPrice = String.valueOf(PriceMath.divide(oneYearPrice, 52));
-                binding.tvFirstUnitPrice.setText("（" + oneYearCurrency + String.format(getString(R.string.plus_text15), oneYearWeekPrice) + "）");
-                binding.tvFirstDesc.setText(String.format(getString(R.string.plus_text19), oneYearTitle));
-                binding.tvSecondPrice.setText(yearTitle);
-                binding.tvSecondLabel.setText(getString(R.string.plus_text11));
+                binding.tvPriceTip01.setText("（" + oneYearCurrency + String.format(getString(R.string.plus_text15), oneYearWeekPrice) + "）");
+                binding.tvPriceType01.setText(String.format(getString(R.string.plus_text19), oneYearTitle));
+                binding.tvPrice02.setText(yearTitle);
+                binding.tvType02.setText(getString(R.string.plus_text11));
                 String yearWeekPrice = String.valueOf(PriceMath.scaledPrice(yearPrice, 52, 1));
-                binding.tvSecondUnitPrice.setText("（" + yearCurrency + String.format(getString(R.string.plus_text18), yearWeekPrice) + "）");
-                binding.tvSecondDesc.setText(String.format(getString(R.string.plus_text13), yearTitle));
+                binding.tvPriceTip02.setText("（" + yearCurrency + String.format(getString(R.string.plus_text18), yearWeekPrice) + "）");
+                binding.tvPriceType02.setText(String.format(getString(R.string.plus_text13), yearTitle));
 
             } else if (AppConfig.priceType == 2) {
-                String monthTitle = AppPreferences.instance().getString(AppConfig.monthTitle, "");
-                String yearTitle = AppPreferences.instance().getString(AppConfig.yearTitle, "");
-                double monthPrice = AppPreferences.instance().getDouble(AppConfig.monthPrice);
-                double yearPrice = AppPreferences.instance().getDouble(AppConfig.yearPrice);
-                String oneYearCurrency = AppPreferences.instance().getString(AppConfig.dyCurrency, "");
-                String yearCurrency = AppPreferences.instance().getString(AppConfig.yearCurrency, "");
+                String monthTitle = AppPreferences.getInstance().getString(AppConfig.monthTitle, "");
+                String yearTitle = AppPreferences.getInstance().getString(AppConfig.yearTitle, "");
+                double monthPrice = AppPreferences.getInstance().getDouble(AppConfig.monthPrice);
+                double yearPrice = AppPreferences.getInstance().getDouble(AppConfig.yearPrice);
+                String oneYearCurrency = AppPreferences.getInstance().getString(AppConfig.dyCurrency, "");
+                String yearCurrency = AppPreferences.getInstance().getString(AppConfig.yearCurrency, "");
 
-                binding.tvFirstPrice.setText(monthTitle);
-                binding.tvFirstLabel.setText(getString(R.string.plus_text14));
+                binding.tvPrice01.setText(monthTitle);
+                binding.tvType01.setText(getString(R.string.plus_text14));
                 String oneMonthWeekPrice = String.valueOf(PriceMath.divide(monthPrice, 12));
-                binding.tvFirstUnitPrice.setText("（" + oneYearCurrency + String.format(getString(R.string.plus_text15), oneMonthWeekPrice) + "）");
-                binding.tvFirstDesc.setText(String.format(getString(R.string.plus_text16), monthTitle));
-                binding.tvSecondPrice.setText(yearTitle);
-                binding.tvSecondLabel.setText(getString(R.string.plus_text11));
+                binding.tvPriceTip01.setText("（" + oneYearCurrency + String.format(getString(R.string.plus_text15), oneMonthWeekPrice) + "）");
+                binding.tvPriceType01.setText(String.format(getString(R.string.plus_text16), monthTitle));
+                binding.tvPrice02.setText(yearTitle);
+                binding.tvType02.setText(getString(R.string.plus_text11));
                 String yearWeekPrice = String.valueOf(PriceMath.scaledPrice(yearPrice, 12, 1));
-                binding.tvSecondUnitPrice.setText("（" + yearCurrency + String.format(getString(R.string.plus_text12), yearWeekPrice) + "）");
-                binding.tvSecondDesc.setText(String.format(getString(R.string.plus_text13), yearTitle));
+                binding.tvPriceTip02.setText("（" + yearCurrency + String.format(getString(R.string.plus_text12), yearWeekPrice) + "）");
+                binding.tvPriceType02.setText(String.format(getString(R.string.plus_text13), yearTitle));
 
             }
         } catch (Exception e) {

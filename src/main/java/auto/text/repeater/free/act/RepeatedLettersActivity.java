@@ -12,39 +12,40 @@ import auto.text.repeater.free.R;
 import auto.text.repeater.free.base.MyBaseActivity;
 import auto.text.repeater.free.databinding.ActivityRepeatedLettersBinding;
 
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import unnamed.AdItem;
 import unnamed.AdManager;
-import unnamed.AdSlot;
+import unnamed.AdPlacement;
 import unnamed.AnalyticsTracker;
 import unnamed.AppConfig;
 import unnamed.AsciiBanner;
-import unnamed.CachedInterstitial;
-import unnamed.ClipboardHelper;
 import unnamed.ConfigChangeEvent;
-import unnamed.DpUtils;
-import unnamed.IoScheduler;
-import unnamed.KeyboardUtils;
-import unnamed.MainScheduler;
 import unnamed.ShareHelper;
-import unnamed.SubscriptionHandle;
-import unnamed.TextEmitterSource;
-import unnamed.TextObservable;
-import unnamed.TextObserver;
-import unnamed.TypedCallback;
 
 public class RepeatedLettersActivity extends MyBaseActivity<ActivityRepeatedLettersBinding> {
 
     @Override
-    public void onBackPressedWithAd() {
+    public void onBackPressedSupport() {
         // If an interstitial is cached for INSERT_AD, it is shown first, and the activity finishes
         // only from its callback. The screen therefore stays open until the ad flow reports back.
-        CachedInterstitial cachedInterstitial = AdManager.getInstance(this).findCachedInterstitial(AdSlot.INSERT_AD);
+        AdItem cachedInterstitial = AdManager.getInstance(this).findCachedInterstitial(AdPlacement.INSERT_AD);
         if (cachedInterstitial != null) {
             AdManager.getInstance(RepeatedLettersActivity.this).showInterstitial(this, cachedInterstitial, new AdManager.InterstitialCallback() {
                 @Override
@@ -56,7 +57,7 @@ public class RepeatedLettersActivity extends MyBaseActivity<ActivityRepeatedLett
             // With no cached ad, the activity finishes at once, and the base handling still runs
             // afterwards.
             finish();
-            super.onBackPressedWithAd();
+            super.onBackPressedSupport();
         }
     }
 
@@ -65,30 +66,30 @@ public class RepeatedLettersActivity extends MyBaseActivity<ActivityRepeatedLett
         // This registration is what lets onEvent receive config changes. It is undone in
         // onDestroy, so each register has a matching unregister.
         EventBus.getDefault().register(this);
-        setSupportActionBar(binding.toolbar);
+        setSupportActionBar(binding.mToolbar);
 
 
         // The banner is loaded only when ads are not removed at startup. Otherwise its container
         // is hidden.
-        if (!AppConfig.adsRemoved) {
+        if (!AppConfig.isVip) {
             AdManager.getInstance(this).loadInlineBannerAd(this, binding.flBannerAds);
         } else {
             binding.flBannerAds.setVisibility(View.GONE);
         }
 
         // 初始大小文本
-        binding.textSize.setText(String.format(getString(R.string.repeated_letters_text04), "0"));
+        binding.tvTextSize.setText(String.format(getString(R.string.repeated_letters_text04), "0"));
 
         // 清空
         binding.butClear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // 置空所有
-                binding.text.setText("");
+                binding.tvText.setText("");
                 // Clearing resets the output and both inputs, but the size label keeps showing the
                 // last value.
-                binding.textInput01.setText("");
-                binding.textInput02.setText("");
+                binding.ted01.setText("");
+                binding.ted02.setText("");
             }
         });
 
@@ -99,11 +100,11 @@ public class RepeatedLettersActivity extends MyBaseActivity<ActivityRepeatedLett
 
                 // Both inputs must be non-empty. This check also keeps repeatLetters from ever
                 // receiving an empty pattern. Whitespace-only input still passes it.
-                if (TextUtils.isEmpty(binding.textInput01.getText().toString()) || TextUtils.isEmpty(binding.textInput02.getText().toString())) {
+                if (TextUtils.isEmpty(binding.ted01.getText().toString()) || TextUtils.isEmpty(binding.ted02.getText().toString())) {
                     return;
                 }
                 KeyboardUtils.hideSoftInput(RepeatedLettersActivity.this);
-                generateRepeatedText(binding.textInput01.getText().toString(), binding.textInput02.getText().toString());
+                generateRepeatedText(binding.ted01.getText().toString(), binding.ted02.getText().toString());
                 AnalyticsTracker.trackGenerate();
             }
         });
@@ -114,14 +115,14 @@ public class RepeatedLettersActivity extends MyBaseActivity<ActivityRepeatedLett
             public void onClick(View v) {
                 // Copy does nothing while the output is empty. It copies the text exactly as
                 // shown, including leading and trailing whitespace.
-                if (TextUtils.isEmpty(binding.text.getText().toString())) {
+                if (TextUtils.isEmpty(binding.tvText.getText().toString())) {
                     return;
                 }
                 // 拷贝文本
-                ClipboardHelper.copy(binding.text.getText().toString());
+                ClipboardUtils.copyText(binding.tvText.getText().toString());
                 AnalyticsTracker.trackCopy();
                 // 弹出提示
-                ToastUtils.v(R.string.text_sub_text16);
+                ToastUtils.showShort(R.string.text_sub_text16);
             }
         });
 
@@ -131,11 +132,11 @@ public class RepeatedLettersActivity extends MyBaseActivity<ActivityRepeatedLett
             public void onClick(View v) {
                 // Share also ignores empty output, but it sends the trimmed text, unlike copy
                 // above.
-                if (TextUtils.isEmpty(binding.text.getText().toString())) {
+                if (TextUtils.isEmpty(binding.tvText.getText().toString())) {
                     return;
                 }
                 // 分享
-                ShareHelper.share(RepeatedLettersActivity.this, binding.text.getText().toString().trim());
+                ShareHelper.shareText(RepeatedLettersActivity.this, binding.tvText.getText().toString().trim());
             }
         });
     }
@@ -149,21 +150,21 @@ public class RepeatedLettersActivity extends MyBaseActivity<ActivityRepeatedLett
      */
     public final void generateRepeatedText(String text, String repeatText) {
         showLoading();
-        TextObservable
-                .create(new TextEmitterSource<String>() {
+        Observable
+                .create(new ObservableOnSubscribe<String>() {
                     @Override
                     @RequiresApi(api = Build.VERSION_CODES.O)
-                    public void subscribe(@NonNull TypedCallback<String> emitter) throws Exception {
+                    public void subscribe(@NonNull ObservableEmitter<String> emitter) throws Exception {
                         emitter.onNext(repeatLetters(text, repeatText));
                         emitter.onComplete();
                     }
                 })
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new TextObserver<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
 
                     @Override
-                    public void onSubscribe(@NonNull SubscriptionHandle d) {
+                    public void onSubscribe(@NonNull Disposable d) {
 
                     }
 
@@ -173,11 +174,11 @@ public class RepeatedLettersActivity extends MyBaseActivity<ActivityRepeatedLett
                         // An empty result leaves the previous output and size label unchanged.
                         // This happens, for example, with input that has no letters or digits.
                         if (!TextUtils.isEmpty(s)) {
-                            binding.text.setText(s);
+                            binding.tvText.setText(s);
                             // The size counts the bytes of the output in the platform default
                             // charset, which is UTF-8 on Android. Characters that need several
                             // bytes therefore count more than once.
-                            binding.textSize.setText(String.format(getString(R.string.repeated_letters_text04), DpUtils.formatSize(new StringBuilder(s).toString().getBytes().length, 1)));
+                            binding.tvTextSize.setText(String.format(getString(R.string.repeated_letters_text04), ConvertUtils.byte2FitMemorySize(new StringBuilder(s).toString().getBytes().length, 1)));
                         }
                     }
 
@@ -222,7 +223,7 @@ public class RepeatedLettersActivity extends MyBaseActivity<ActivityRepeatedLett
     public final String repeatLetters(String origText, @NonNull String letterRepeated) {
         // Each character of origText takes the next piece of letterRepeated in turn, wrapping back
         // to the start, and appends that letter or digit drawn as a banner with the piece. Letters
-        // match in either case, and both cases go to the lower-case renderer. Any other character
+        // match in either case, and both cases draw the same glyph. Any other character
         // appends nothing. letterRepeated must not be empty: with length 0, trimLetter is empty
         // and substring(0, 1) below throws. The generate handler calls this only when both inputs
         // are non-empty.
@@ -252,6 +253,9 @@ public class RepeatedLettersActivity extends MyBaseActivity<ActivityRepeatedLett
             }
 
             // 代理对占两个 char，因此额外前进一位
+            // Mended: AsciiBanner's names are shifted from the glyphs they draw (renderLowerB..K draw
+            // 0-9, renderLowerL..Z draw A-O, renderUpperA..K draw P-Z); each call below now names
+            // the method that draws its character.
             if (currentLetter.equals("a") || currentLetter.equals("A")) {
                 // Every branch below follows the same rule. When there is no pair, only the single
                 // char at currentIndex is used. When there is a pair, the two-char slice is used
@@ -259,291 +263,295 @@ public class RepeatedLettersActivity extends MyBaseActivity<ActivityRepeatedLett
                 // step with using the two-char slice, or the next piece starts on a low surrogate.
                 if (!hasSurrogatePair(letter)) {
                     letter = String.valueOf(letterRepeated.charAt(currentIndex));
-                    st.append(AsciiBanner.renderLowerA(letter));
+                    st.append(AsciiBanner.renderLowerL(letter));
                 } else {
-                    st.append(AsciiBanner.renderLowerA(letter));
+                    st.append(AsciiBanner.renderLowerL(letter));
                     currentIndex++;
                 }
             } else if (currentLetter.equals("b") || currentLetter.equals("B")) {
                 if (!hasSurrogatePair(letter)) {
                     letter = String.valueOf(letterRepeated.charAt(currentIndex));
-                    st.append(AsciiBanner.renderLowerB(letter));
+                    st.append(AsciiBanner.renderLowerM(letter));
                 } else {
-                    st.append(AsciiBanner.renderLowerB(letter));
+                    st.append(AsciiBanner.renderLowerM(letter));
                     currentIndex++;
                 }
             } else if (currentLetter.equals("c") || currentLetter.equals("C")) {
                 if (!hasSurrogatePair(letter)) {
                     letter = String.valueOf(letterRepeated.charAt(currentIndex));
-                    st.append(AsciiBanner.renderLowerC(letter));
+                    st.append(AsciiBanner.renderLowerN(letter));
                 } else {
-                    st.append(AsciiBanner.renderLowerC(letter));
+                    st.append(AsciiBanner.renderLowerN(letter));
                     currentIndex++;
                 }
             } else if (currentLetter.equals("d") || currentLetter.equals("D")) {
                 if (!hasSurrogatePair(letter)) {
                     letter = String.valueOf(letterRepeated.charAt(currentIndex));
-                    st.append(AsciiBanner.renderLowerD(letter));
+                    st.append(AsciiBanner.renderLowerO(letter));
                 } else {
-                    st.append(AsciiBanner.renderLowerD(letter));
+                    st.append(AsciiBanner.renderLowerO(letter));
                     currentIndex++;
                 }
             } else if (currentLetter.equals("e") || currentLetter.equals("E")) {
                 if (!hasSurrogatePair(letter)) {
                     letter = String.valueOf(letterRepeated.charAt(currentIndex));
-                    st.append(AsciiBanner.renderLowerE(letter));
+                    st.append(AsciiBanner.renderLowerP(letter));
                 } else {
-                    st.append(AsciiBanner.renderLowerE(letter));
+                    st.append(AsciiBanner.renderLowerP(letter));
                     currentIndex++;
                 }
             } else if (currentLetter.equals("f") || currentLetter.equals("F")) {
                 if (!hasSurrogatePair(letter)) {
                     letter = String.valueOf(letterRepeated.charAt(currentIndex));
-                    st.append(AsciiBanner.renderLowerF(letter));
+                    st.append(AsciiBanner.renderLowerQ(letter));
                 } else {
-                    st.append(AsciiBanner.renderLowerF(letter));
+                    st.append(AsciiBanner.renderLowerQ(letter));
                     currentIndex++;
                 }
             } else if (currentLetter.equals("g") || currentLetter.equals("G")) {
                 if (!hasSurrogatePair(letter)) {
                     letter = String.valueOf(letterRepeated.charAt(currentIndex));
-                    st.append(AsciiBanner.renderLowerG(letter));
+                    st.append(AsciiBanner.renderLowerR(letter));
                 } else {
-                    st.append(AsciiBanner.renderLowerG(letter));
+                    st.append(AsciiBanner.renderLowerR(letter));
                     currentIndex++;
                 }
             } else if (currentLetter.equals("h") || currentLetter.equals("H")) {
                 if (!hasSurrogatePair(letter)) {
                     letter = String.valueOf(letterRepeated.charAt(currentIndex));
-                    st.append(AsciiBanner.renderLowerH(letter));
+                    st.append(AsciiBanner.renderLowerS(letter));
                 } else {
-                    st.append(AsciiBanner.renderLowerH(letter));
+                    st.append(AsciiBanner.renderLowerS(letter));
                     currentIndex++;
                 }
             } else if (currentLetter.equals("i") || currentLetter.equals("I")) {
                 if (!hasSurrogatePair(letter)) {
                     letter = String.valueOf(letterRepeated.charAt(currentIndex));
-                    st.append(AsciiBanner.renderLowerI(letter));
+                    st.append(AsciiBanner.renderLowerT(letter));
                 } else {
-                    st.append(AsciiBanner.renderLowerI(letter));
+                    st.append(AsciiBanner.renderLowerT(letter));
                     currentIndex++;
                 }
             } else if (currentLetter.equals("j") || currentLetter.equals("J")) {
                 if (!hasSurrogatePair(letter)) {
                     letter = String.valueOf(letterRepeated.charAt(currentIndex));
-                    st.append(AsciiBanner.renderLowerJ(letter));
+                    st.append(AsciiBanner.renderLowerU(letter));
                 } else {
-                    st.append(AsciiBanner.renderLowerJ(letter));
+                    st.append(AsciiBanner.renderLowerU(letter));
                     currentIndex++;
                 }
             } else if (currentLetter.equals("k") || currentLetter.equals("K")) {
                 if (!hasSurrogatePair(letter)) {
                     letter = String.valueOf(letterRepeated.charAt(currentIndex));
-                    st.append(AsciiBanner.renderLowerK(letter));
+                    st.append(AsciiBanner.renderLowerV(letter));
                 } else {
-                    st.append(AsciiBanner.renderLowerK(letter));
+                    st.append(AsciiBanner.renderLowerV(letter));
                     currentIndex++;
                 }
             } else if (currentLetter.equals("l") || currentLetter.equals("L")) {
                 if (!hasSurrogatePair(letter)) {
                     letter = String.valueOf(letterRepeated.charAt(currentIndex));
-                    st.append(AsciiBanner.renderLowerL(letter));
+                    st.append(AsciiBanner.renderLowerW(letter));
                 } else {
-                    st.append(AsciiBanner.renderLowerL(letter));
+                    st.append(AsciiBanner.renderLowerW(letter));
                     currentIndex++;
                 }
             } else if (currentLetter.equals("m") || currentLetter.equals("M")) {
                 if (!hasSurrogatePair(letter)) {
                     letter = String.valueOf(letterRepeated.charAt(currentIndex));
-                    st.append(AsciiBanner.renderLowerM(letter));
+                    st.append(AsciiBanner.renderLowerX(letter));
                 } else {
-                    st.append(AsciiBanner.renderLowerM(letter));
+                    st.append(AsciiBanner.renderLowerX(letter));
                     currentIndex++;
                 }
             } else if (currentLetter.equals("n") || currentLetter.equals("N")) {
                 if (!hasSurrogatePair(letter)) {
                     letter = String.valueOf(letterRepeated.charAt(currentIndex));
-                    st.append(AsciiBanner.renderLowerN(letter));
+                    st.append(AsciiBanner.renderLowerY(letter));
                 } else {
-                    st.append(AsciiBanner.renderLowerN(letter));
+                    st.append(AsciiBanner.renderLowerY(letter));
                     currentIndex++;
                 }
             } else if (currentLetter.equals("o") || currentLetter.equals("O")) {
                 if (!hasSurrogatePair(letter)) {
                     letter = String.valueOf(letterRepeated.charAt(currentIndex));
-                    st.append(AsciiBanner.renderLowerO(letter));
+                    st.append(AsciiBanner.renderLowerZ(letter));
                 } else {
-                    st.append(AsciiBanner.renderLowerO(letter));
+                    st.append(AsciiBanner.renderLowerZ(letter));
                     currentIndex++;
                 }
             } else if (currentLetter.equals("p") || currentLetter.equals("P")) {
                 if (!hasSurrogatePair(letter)) {
                     letter = String.valueOf(letterRepeated.charAt(currentIndex));
-                    st.append(AsciiBanner.renderLowerP(letter));
+                    st.append(AsciiBanner.renderUpperA(letter));
                 } else {
-                    st.append(AsciiBanner.renderLowerP(letter));
+                    st.append(AsciiBanner.renderUpperA(letter));
                     currentIndex++;
                 }
             } else if (currentLetter.equals("q") || currentLetter.equals("Q")) {
                 if (!hasSurrogatePair(letter)) {
                     letter = String.valueOf(letterRepeated.charAt(currentIndex));
-                    st.append(AsciiBanner.renderLowerQ(letter));
+                    st.append(AsciiBanner.renderUpperB(letter));
                 } else {
-                    st.append(AsciiBanner.renderLowerQ(letter));
+                    st.append(AsciiBanner.renderUpperB(letter));
                     currentIndex++;
                 }
             } else if (currentLetter.equals("r") || currentLetter.equals("R")) {
                 if (!hasSurrogatePair(letter)) {
                     letter = String.valueOf(letterRepeated.charAt(currentIndex));
-                    st.append(AsciiBanner.renderLowerR(letter));
+                    st.append(AsciiBanner.renderUpperC(letter));
                 } else {
-                    st.append(AsciiBanner.renderLowerR(letter));
+                    st.append(AsciiBanner.renderUpperC(letter));
                     currentIndex++;
                 }
             } else if (currentLetter.equals("s") || currentLetter.equals("S")) {
                 if (!hasSurrogatePair(letter)) {
                     letter = String.valueOf(letterRepeated.charAt(currentIndex));
-                    st.append(AsciiBanner.renderLowerS(letter));
+                    st.append(AsciiBanner.renderUpperD(letter));
                 } else {
-                    st.append(AsciiBanner.renderLowerS(letter));
+                    st.append(AsciiBanner.renderUpperD(letter));
                     currentIndex++;
                 }
             } else if (currentLetter.equals("t") || currentLetter.equals("T")) {
                 if (!hasSurrogatePair(letter)) {
                     letter = String.valueOf(letterRepeated.charAt(currentIndex));
-                    st.append(AsciiBanner.renderLowerT(letter));
+                    st.append(AsciiBanner.renderUpperE(letter));
                 } else {
-                    st.append(AsciiBanner.renderLowerT(letter));
+                    st.append(AsciiBanner.renderUpperE(letter));
                     currentIndex++;
                 }
             } else if (currentLetter.equals("u") || currentLetter.equals("U")) {
                 if (!hasSurrogatePair(letter)) {
                     letter = String.valueOf(letterRepeated.charAt(currentIndex));
-                    st.append(AsciiBanner.renderLowerU(letter));
+                    st.append(AsciiBanner.renderUpperF(letter));
                 } else {
-                    st.append(AsciiBanner.renderLowerU(letter));
+                    st.append(AsciiBanner.renderUpperF(letter));
                     currentIndex++;
                 }
             } else if (currentLetter.equals("v") || currentLetter.equals("V")) {
                 if (!hasSurrogatePair(letter)) {
                     letter = String.valueOf(letterRepeated.charAt(currentIndex));
-                    st.append(AsciiBanner.renderLowerV(letter));
+                    st.append(AsciiBanner.renderUpperG(letter));
                 } else {
-                    st.append(AsciiBanner.renderLowerV(letter));
+                    st.append(AsciiBanner.renderUpperG(letter));
                     currentIndex++;
                 }
             } else if (currentLetter.equals("w") || currentLetter.equals("W")) {
                 if (!hasSurrogatePair(letter)) {
                     letter = String.valueOf(letterRepeated.charAt(currentIndex));
-                    st.append(AsciiBanner.renderLowerW(letter));
+                    st.append(AsciiBanner.renderUpperH(letter));
                 } else {
-                    st.append(AsciiBanner.renderLowerW(letter));
+                    st.append(AsciiBanner.renderUpperH(letter));
                     currentIndex++;
                 }
             } else if (currentLetter.equals("x") || currentLetter.equals("X")) {
                 if (!hasSurrogatePair(letter)) {
                     letter = String.valueOf(letterRepeated.charAt(currentIndex));
-                    st.append(AsciiBanner.renderLowerX(letter));
+                    st.append(AsciiBanner.renderUpperI(letter));
                 } else {
-                    st.append(AsciiBanner.renderLowerX(letter));
+                    st.append(AsciiBanner.renderUpperI(letter));
                     currentIndex++;
                 }
             } else if (currentLetter.equals("y") || currentLetter.equals("Y")) {
                 if (!hasSurrogatePair(letter)) {
                     letter = String.valueOf(letterRepeated.charAt(currentIndex));
-                    st.append(AsciiBanner.renderLowerY(letter));
+                    st.append(AsciiBanner.renderUpperJ(letter));
                 } else {
-                    st.append(AsciiBanner.renderLowerY(letter));
+                    st.append(AsciiBanner.renderUpperJ(letter));
                     currentIndex++;
                 }
             } else if (currentLetter.equals("z") || currentLetter.equals("Z")) {
                 if (!hasSurrogatePair(letter)) {
                     letter = String.valueOf(letterRepeated.charAt(currentIndex));
-                    st.append(AsciiBanner.renderLowerZ(letter));
+                    st.append(AsciiBanner.renderUpperK(letter));
                 } else {
-                    st.append(AsciiBanner.renderLowerZ(letter));
+                    st.append(AsciiBanner.renderUpperK(letter));
                     currentIndex++;
                 }
             } else if (currentLetter.equals("0")) {
                 if (!hasSurrogatePair(letter)) {
                     letter = String.valueOf(letterRepeated.charAt(currentIndex));
-                    st.append(AsciiBanner.renderDigit0(letter));
+                    st.append(AsciiBanner.renderLowerB(letter));
                 } else {
-                    st.append(AsciiBanner.renderDigit0(letter));
+                    st.append(AsciiBanner.renderLowerB(letter));
                     currentIndex++;
                 }
             } else if (currentLetter.equals("1")) {
                 if (!hasSurrogatePair(letter)) {
                     letter = String.valueOf(letterRepeated.charAt(currentIndex));
-                    st.append(AsciiBanner.renderDigit1(letter));
+                    st.append(AsciiBanner.renderLowerC(letter));
                 } else {
-                    st.append(AsciiBanner.renderDigit1(letter));
+                    st.append(AsciiBanner.renderLowerC(letter));
                     currentIndex++;
                 }
             } else if (currentLetter.equals("2")) {
                 if (!hasSurrogatePair(letter)) {
                     letter = String.valueOf(letterRepeated.charAt(currentIndex));
-                    st.append(AsciiBanner.renderDigit2(letter));
+                    st.append(AsciiBanner.renderLowerD(letter));
                 } else {
-                    st.append(AsciiBanner.renderDigit2(letter));
+                    st.append(AsciiBanner.renderLowerD(letter));
                     currentIndex++;
                 }
             } else if (currentLetter.equals("3")) {
                 if (!hasSurrogatePair(letter)) {
                     letter = String.valueOf(letterRepeated.charAt(currentIndex));
-                    st.append(AsciiBanner.renderDigit3(letter));
+                    st.append(AsciiBanner.renderLowerE(letter));
                 } else {
-                    st.append(AsciiBanner.renderDigit3(letter));
+                    st.append(AsciiBanner.renderLowerE(letter));
                     currentIndex++;
                 }
             } else if (currentLetter.equals("4")) {
                 if (!hasSurrogatePair(letter)) {
                     letter = String.valueOf(letterRepeated.charAt(currentIndex));
-                    st.append(AsciiBanner.renderDigit4(letter));
+                    st.append(AsciiBanner.renderLowerF(letter));
                 } else {
-                    st.append(AsciiBanner.renderDigit4(letter));
+                    st.append(AsciiBanner.renderLowerF(letter));
                     currentIndex++;
                 }
             } else if (currentLetter.equals("5")) {
                 if (!hasSurrogatePair(letter)) {
                     letter = String.valueOf(letterRepeated.charAt(currentIndex));
-                    st.append(AsciiBanner.renderDigit5(letter));
+                    st.append(AsciiBanner.renderLowerG(letter));
                 } else {
-                    st.append(AsciiBanner.renderDigit5(letter));
+                    st.append(AsciiBanner.renderLowerG(letter));
                     currentIndex++;
                 }
             } else if (currentLetter.equals("6")) {
                 if (!hasSurrogatePair(letter)) {
                     letter = String.valueOf(letterRepeated.charAt(currentIndex));
-                    st.append(AsciiBanner.renderDigit6(letter));
+                    st.append(AsciiBanner.renderLowerH(letter));
                 } else {
-                    st.append(AsciiBanner.renderDigit6(letter));
+                    st.append(AsciiBanner.renderLowerH(letter));
                     currentIndex++;
                 }
             } else if (currentLetter.equals("7")) {
                 if (!hasSurrogatePair(letter)) {
                     letter = String.valueOf(letterRepeated.charAt(currentIndex));
-                    st.append(AsciiBanner.renderDigit7(letter));
+                    st.append(AsciiBanner.renderLowerI(letter));
                 } else {
-                    st.append(AsciiBanner.renderDigit7(letter));
+                    st.append(AsciiBanner.renderLowerI(letter));
                     currentIndex++;
                 }
             } else if (currentLetter.equals("8")) {
                 if (!hasSurrogatePair(letter)) {
                     letter = String.valueOf(letterRepeated.charAt(currentIndex));
-                    st.append(AsciiBanner.renderDigit8(letter));
+                    st.append(AsciiBanner.renderLowerJ(letter));
                 } else {
-                    st.append(AsciiBanner.renderDigit8(letter));
+                    st.append(AsciiBanner.renderLowerJ(letter));
                     currentIndex++;
                 }
             } else if (currentLetter.equals("9")) {
                 if (!hasSurrogatePair(letter)) {
                     letter = String.valueOf(letterRepeated.charAt(currentIndex));
-                    st.append(AsciiBanner.renderDigit9(letter));
+                    st.append(AsciiBanner.renderLowerK(letter));
                 } else {
-                    st.append(AsciiBanner.renderDigit9(letter));
+                    st.append(AsciiBanner.renderLowerK(letter));
                     currentIndex++;
                 }
+            } else if (hasSurrogatePair(letter)) {
+                // Mended: a character with no glyph used only half of a pair piece, so the next
+                // letter was drawn with a lone low surrogate; it now skips the whole pair too.
+                currentIndex++;
             }
             // This runs for every character of origText, including ones with no renderer, so
             // spaces and punctuation still use up a piece of the pattern. Example: text "a b" with
@@ -565,10 +573,10 @@ public class RepeatedLettersActivity extends MyBaseActivity<ActivityRepeatedLett
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ConfigChangeEvent event) {
-        // Only ADS changes are handled. This only toggles the container's visibility; the banner
+        // Only VIP_CHANGED changes are handled. This only toggles the container's visibility; the banner
         // itself is loaded only in initViews.
-        if (event.getChangeType() == ConfigChangeEvent.ChangeType.ADS) {
-            if (AppConfig.adsRemoved) {
+        if (event.getType() == ConfigChangeEvent.ChangeType.VIP_CHANGED) {
+            if (AppConfig.isVip) {
                 binding.flBannerAds.setVisibility(View.GONE);
             } else {
                 binding.flBannerAds.setVisibility(View.VISIBLE);

@@ -21,10 +21,10 @@ import java.util.List;
 import unnamed.AdItem;
 import unnamed.AdManager;
 import unnamed.AdPlacement;
+import unnamed.AnalyticsLogger;
 import unnamed.AppConfig;
 import unnamed.AppInitHelper;
 import unnamed.AppPreferences;
-import unnamed.EventTracker;
 
 /**
  * Summary screen with four animated usage counters, the most used feature and a grade icon. Back
@@ -40,34 +40,34 @@ public class ReportActivity extends MyBaseActivity<ActivityReportBinding> {
             fromMode = b.getInt("from",0);
         }
 
-        AppInitHelper.applyWindowStyle(this,0,null);
-        AppInitHelper.applyWindowFlags(this);
+        AppInitHelper.setTransparentStatusBar(this,0,null);
+        AppInitHelper.setLightStatusBarMode(this);
 
         // Only fromMode 1 shows the ad area. Any other value, including the default 0 used when
         // there are no extras, hides it.
         if(fromMode ==1){
-            binding.f.setVisibility(View.VISIBLE);
-            binding.e.setVisibility(View.VISIBLE);
+            binding.bomView.setVisibility(View.VISIBLE);
+            binding.bomNative.setVisibility(View.VISIBLE);
             // Premium overrides the VISIBLE just set, so premium users never see the ad area.
-            if (AppConfig.isPremium) {
-                ((ActivityReportBinding)binding).f.setVisibility(View.GONE);
-                ((ActivityReportBinding)binding).e.setVisibility(View.GONE);
+            if (AppConfig.isVip) {
+                ((ActivityReportBinding)binding).bomView.setVisibility(View.GONE);
+                ((ActivityReportBinding)binding).bomNative.setVisibility(View.GONE);
             }else{
-                ((ActivityReportBinding)binding).f.setVisibility(View.VISIBLE);
-                ((ActivityReportBinding)binding).e.setVisibility(View.VISIBLE);
+                ((ActivityReportBinding)binding).bomView.setVisibility(View.VISIBLE);
+                ((ActivityReportBinding)binding).bomNative.setVisibility(View.VISIBLE);
 
                 // Reuse a cached native ad if there is one, otherwise load one for NATIVE_AD_4
                 // into e.
                 if(AdManager.getInstance(this).getNativeAdD() !=null){
-                    AdManager.getInstance(this).showCachedNativeAdD(((ActivityReportBinding)binding).e);
+                    AdManager.getInstance(this).showCachedNativeAdD(((ActivityReportBinding)binding).bomNative);
                 }else{
                     AdManager.getInstance(this).loadNativeAdIntoView05(this,
-                            AdPlacement.NATIVE_AD_4,binding.e);
+                            AdPlacement.NATIVE_AD_4,binding.bomNative);
                 }
             }
         }else{
-            binding.f.setVisibility(View.GONE);
-            binding.e.setVisibility(View.GONE);
+            binding.bomView.setVisibility(View.GONE);
+            binding.bomNative.setVisibility(View.GONE);
         }
 
         // These counts drive both the counters and the grade icon below.
@@ -81,14 +81,14 @@ public class ReportActivity extends MyBaseActivity<ActivityReportBinding> {
         animateCounter(mram3Count,1000,2);
         animateCounter(mram4Count,1000,3);
 
-        if (AppConfig.isPremium) {
-            binding.n.setText(getString(R.string.report_text13));
+        if (AppConfig.isVip) {
+            binding.userLevelText.setText(getString(R.string.report_text13));
         }else{
-            binding.n.setText(getString(R.string.report_text12));
+            binding.userLevelText.setText(getString(R.string.report_text12));
         }
-        binding.j.setText(getTopFeatureLabel());
+        binding.commonText.setText(getTopFeatureLabel());
 
-        binding.g.setOnClickListener(new View.OnClickListener() {
+        binding.nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AdManager adManager = AdManager.getInstance(ReportActivity.this);
@@ -99,19 +99,19 @@ public class ReportActivity extends MyBaseActivity<ActivityReportBinding> {
                     AdManager.getInstance(ReportActivity.this).showInterstitial(ReportActivity.this, cachedInterstitial, new AdManager.InterstitialCallback() {
                         @Override
                         public void onResult(InterstitialAd ad) {
-                            EventTracker.logEvent(ReportActivity.this,"report_in_home");
+                            AnalyticsLogger.logEvent(ReportActivity.this,"report_in_home");
                             finish();
                         }
                     });
                 } else {
-                    EventTracker.logEvent(ReportActivity.this,"report_in_home");
+                    AnalyticsLogger.logEvent(ReportActivity.this,"report_in_home");
                     finish();
                 }
             }
         });
 
-        if (AppConfig.isPremium) {
-            binding.h.setImageResource(R.mipmap.report_icon_s);
+        if (AppConfig.isVip) {
+            binding.iconThree.setImageResource(R.mipmap.report_icon_s);
      }else{
             // Checked top down. First count at least 1, second at least 5 and fourth at least 3
             // gives A. The first two alone give B. Anything else gives C. The third count is not
@@ -119,11 +119,11 @@ public class ReportActivity extends MyBaseActivity<ActivityReportBinding> {
             if(mram1Count>=1
                     &&mram2Count>=5
                     &&mram4Count>=3){
-                binding.h.setImageResource(R.mipmap.report_icon_a);
+                binding.iconThree.setImageResource(R.mipmap.report_icon_a);
             }else if(mram1Count>=1&&mram2Count>=5){
-                binding.h.setImageResource(R.mipmap.report_icon_b);
+                binding.iconThree.setImageResource(R.mipmap.report_icon_b);
             }else{
-                binding.h.setImageResource(R.mipmap.report_icon_c);
+                binding.iconThree.setImageResource(R.mipmap.report_icon_c);
             }
         }
     }
@@ -207,13 +207,13 @@ public class ReportActivity extends MyBaseActivity<ActivityReportBinding> {
                 int animatedValue = (int) animation.getAnimatedValue();
                 // Index 0..3 maps to views i, k, l and m. Any other index updates nothing.
                 if (counterIndex == 0) {
-                    ((ActivityReportBinding)binding).i.setText(String.valueOf(animatedValue));
+                    ((ActivityReportBinding)binding).appNumText.setText(String.valueOf(animatedValue));
                 } else if (counterIndex == 1) {
-                    ((ActivityReportBinding)binding).k.setText(String.valueOf(animatedValue));
+                    ((ActivityReportBinding)binding).copyNumText.setText(String.valueOf(animatedValue));
                 } else if (counterIndex == 2) {
-                    ((ActivityReportBinding)binding).l.setText(String.valueOf(animatedValue));
+                    ((ActivityReportBinding)binding).shareNumText.setText(String.valueOf(animatedValue));
                 } else if (counterIndex == 3) {
-                    ((ActivityReportBinding)binding).m.setText(String.valueOf(animatedValue));
+                    ((ActivityReportBinding)binding).useDayText.setText(String.valueOf(animatedValue));
                 }
             }
         });

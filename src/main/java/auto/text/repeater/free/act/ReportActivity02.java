@@ -21,10 +21,10 @@ import java.util.List;
 import unnamed.AdItem;
 import unnamed.AdManager;
 import unnamed.AdPlacement;
+import unnamed.AnalyticsLogger;
 import unnamed.AppConfig;
 import unnamed.AppInitHelper;
 import unnamed.AppPreferences;
-import unnamed.EventTracker;
 
 /**
  * Summary screen with four animated counters, the top feature and a grade icon. Back is swallowed,
@@ -40,26 +40,26 @@ public class ReportActivity02 extends MyBaseActivity<ActivityReport02Binding> {
             fromMode = b.getInt("from",0);
         }
 
-        AppInitHelper.applyWindowStyle(this,0,null);
-        AppInitHelper.applyWindowFlags(this);
+        AppInitHelper.setTransparentStatusBar(this,0,null);
+        AppInitHelper.setLightStatusBarMode(this);
 
         // The ad area is shown on every launch, whatever "from" holds, unless the user is premium.
-        binding.f.setVisibility(View.VISIBLE);
-        binding.e.setVisibility(View.VISIBLE);
+        binding.bomView.setVisibility(View.VISIBLE);
+        binding.bomNative.setVisibility(View.VISIBLE);
 
         // Premium hides the ad area again right after it was made visible.
-        if (AppConfig.isPremium) {
-                ((ActivityReport02Binding)binding).f.setVisibility(View.GONE);
-                ((ActivityReport02Binding)binding).e.setVisibility(View.GONE);
+        if (AppConfig.isVip) {
+                ((ActivityReport02Binding)binding).bomView.setVisibility(View.GONE);
+                ((ActivityReport02Binding)binding).bomNative.setVisibility(View.GONE);
             }else{
-                ((ActivityReport02Binding)binding).f.setVisibility(View.VISIBLE);
-                ((ActivityReport02Binding)binding).e.setVisibility(View.VISIBLE);
+                ((ActivityReport02Binding)binding).bomView.setVisibility(View.VISIBLE);
+                ((ActivityReport02Binding)binding).bomNative.setVisibility(View.VISIBLE);
                 // Show the cached native ad if present, otherwise load one for NATIVE_AD_4 into e.
                 if(AdManager.getInstance(this).getNativeAdD() !=null){
-                    AdManager.getInstance(this).showCachedNativeAdD(((ActivityReport02Binding)binding).e);
+                    AdManager.getInstance(this).showCachedNativeAdD(((ActivityReport02Binding)binding).bomNative);
                 }else{
                     AdManager.getInstance(this).loadNativeAdIntoView05(this,
-                            AdPlacement.NATIVE_AD_4,binding.e);
+                            AdPlacement.NATIVE_AD_4,binding.bomNative);
                 }
             }
 
@@ -75,14 +75,14 @@ public class ReportActivity02 extends MyBaseActivity<ActivityReport02Binding> {
         animateCounter(mram3Count,1000,2);
         animateCounter(mram4Count,1000,3);
 
-        if (AppConfig.isPremium) {
-            binding.n.setText(getString(R.string.report_text13));
+        if (AppConfig.isVip) {
+            binding.userLevelText.setText(getString(R.string.report_text13));
         }else{
-            binding.n.setText(getString(R.string.report_text12));
+            binding.userLevelText.setText(getString(R.string.report_text12));
         }
-        binding.j.setText(getTopFeatureLabel());
+        binding.commonText.setText(getTopFeatureLabel());
 
-        binding.g.setOnClickListener(new View.OnClickListener() {
+        binding.nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AdManager adManager = AdManager.getInstance(ReportActivity02.this);
@@ -93,30 +93,30 @@ public class ReportActivity02 extends MyBaseActivity<ActivityReport02Binding> {
                     AdManager.getInstance(ReportActivity02.this).showInterstitial(ReportActivity02.this, cachedInterstitial, new AdManager.InterstitialCallback() {
                         @Override
                         public void onResult(InterstitialAd ad) {
-                            EventTracker.logEvent(ReportActivity02.this,"report_in_home");
+                            AnalyticsLogger.logEvent(ReportActivity02.this,"report_in_home");
                             finish();
                         }
                     });
                 } else {
-                    EventTracker.logEvent(ReportActivity02.this,"report_in_home");
+                    AnalyticsLogger.logEvent(ReportActivity02.this,"report_in_home");
                     finish();
                 }
             }
         });
 
-        if (AppConfig.isPremium) {
-            binding.h.setImageResource(R.mipmap.report_icon_s);
+        if (AppConfig.isVip) {
+            binding.iconThree.setImageResource(R.mipmap.report_icon_s);
         }else{
             // Evaluated top down. Counts of at least 1, 5 and 3 (first, second, fourth) give A.
             // The first two alone give B. Otherwise C. The third count is ignored.
             if(mram1Count>=1
                     &&mram2Count>=5
                     &&mram4Count>=3){
-                binding.h.setImageResource(R.mipmap.report_icon_a);
+                binding.iconThree.setImageResource(R.mipmap.report_icon_a);
             }else if(mram1Count>=1&&mram2Count>=5){
-                binding.h.setImageResource(R.mipmap.report_icon_b);
+                binding.iconThree.setImageResource(R.mipmap.report_icon_b);
             }else{
-                binding.h.setImageResource(R.mipmap.report_icon_c);
+                binding.iconThree.setImageResource(R.mipmap.report_icon_c);
             }
         }
     }
@@ -201,13 +201,13 @@ public class ReportActivity02 extends MyBaseActivity<ActivityReport02Binding> {
                 int animatedValue = (int) animation.getAnimatedValue();
                 // Indices 0..3 write to i, k, l and m. Other values change nothing.
                 if (counterIndex == 0) {
-                    ((ActivityReport02Binding)binding).i.setText(String.valueOf(animatedValue));
+                    ((ActivityReport02Binding)binding).appNumText.setText(String.valueOf(animatedValue));
                 } else if (counterIndex == 1) {
-                    ((ActivityReport02Binding)binding).k.setText(String.valueOf(animatedValue));
+                    ((ActivityReport02Binding)binding).copyNumText.setText(String.valueOf(animatedValue));
                 } else if (counterIndex == 2) {
-                    ((ActivityReport02Binding)binding).l.setText(String.valueOf(animatedValue));
+                    ((ActivityReport02Binding)binding).shareNumText.setText(String.valueOf(animatedValue));
                 } else if (counterIndex == 3) {
-                    ((ActivityReport02Binding)binding).m.setText(String.valueOf(animatedValue));
+                    ((ActivityReport02Binding)binding).useDayText.setText(String.valueOf(animatedValue));
                 }
             }
         });

@@ -35,7 +35,7 @@ public class SetActivity extends MyBaseActivity<ActSetBinding> implements View.O
     public int fromMode = 0;
 
     @Override
-    public void finishWithAd() {
+    public void onBackPressedSupport() {
         AdManager adManager = AdManager.getInstance(this);
         AdItem cachedInterstitial = adManager.findCachedInterstitial(AdPlacement.INSERT_AD);
         // With a cached interstitial, finish runs only from its callback. Without one, finish runs
@@ -49,7 +49,7 @@ public class SetActivity extends MyBaseActivity<ActSetBinding> implements View.O
             });
         } else {
             finish();
-            super.finishWithAd();
+            super.onBackPressedSupport();
         }
     }
 
@@ -60,61 +60,62 @@ public class SetActivity extends MyBaseActivity<ActSetBinding> implements View.O
           fromMode = b.getInt("from",0);
         }
 
-        // fromMode 0, also used when there are no extras, shows j and hides i. Any other value
-        // does the reverse.
+        // fromMode 0, also used when there are no extras, shows ll02 and hides ll01. Any other
+        // value does the reverse.
         if(fromMode ==0){
-            binding.i.setVisibility(View.GONE);
-            binding.j.setVisibility(View.VISIBLE);
+            binding.ll01.setVisibility(View.GONE);
+            binding.ll02.setVisibility(View.VISIBLE);
         }else{
-            binding.i.setVisibility(View.VISIBLE);
-            binding.j.setVisibility(View.GONE);
+            binding.ll01.setVisibility(View.VISIBLE);
+            binding.ll02.setVisibility(View.GONE);
         }
         // Registered here and unregistered in onDestroy. The two must stay paired.
         EventBus.getDefault().register(this);
-        setSupportActionBar(((ActSetBinding)binding).t);
-        if(!AppConfig.isPremium) {
+        setSupportActionBar(((ActSetBinding)binding).toolbar);
+        if(!AppConfig.isVip) {
             AdManager.getInstance(this).loadBannerAd(this,
-                    binding.h);
+                    binding.flBanner);
         }
 
-        // f is bound to KEY_TEXT_SPACE (default true), e to KEY_TEXT_NEW_LINE and g to
-        // KEY_TEXT_VERTICAL_SPACE (both default false).
+        // switchTextSpace is bound to KEY_TEXT_SPACE (default true), switchTextNewLine to
+        // KEY_TEXT_NEW_LINE and switchTextVerticalSpace to KEY_TEXT_VERTICAL_SPACE (both default
+        // false).
         boolean newLine = AppPreferences.getInstance().getBoolean(AppConfig.KEY_TEXT_SPACE, true);
         boolean isSpace = AppPreferences.getInstance().getBoolean(AppConfig.KEY_TEXT_NEW_LINE, false);
         boolean isVerticalTab = AppPreferences.getInstance().getBoolean(AppConfig.KEY_TEXT_VERTICAL_SPACE, false);
-        binding.f.setChecked(newLine);
-        binding.e.setChecked(isSpace);
-        binding.g.setChecked(isVerticalTab);
+        binding.switchTextSpace.setChecked(newLine);
+        binding.switchTextNewLine.setChecked(isSpace);
+        binding.switchTextVerticalSpace.setChecked(isVerticalTab);
         // Each toggle is written to preferences immediately. There is no separate save step.
-        binding.f.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
+        binding.switchTextSpace.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
                 AppPreferences.getInstance().putBoolean(AppConfig.KEY_TEXT_SPACE, isChecked);
             }
         });
-        binding.e.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
+        binding.switchTextNewLine.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
                 AppPreferences.getInstance().putBoolean(AppConfig.KEY_TEXT_NEW_LINE, isChecked);
             }
         });
-        binding.g.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
+        binding.switchTextVerticalSpace.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
                 AppPreferences.getInstance().putBoolean(AppConfig.KEY_TEXT_VERTICAL_SPACE, isChecked);
             }
         });
 
-        binding.r.setOnClickListener(this);
-        binding.q.setOnClickListener(this);
-        binding.s.setOnClickListener(this);
+        binding.llTextSpace.setOnClickListener(this);
+        binding.llTextNewLine.setOnClickListener(this);
+        binding.llTextVerticalSpace.setOnClickListener(this);
 
-        binding.l.setOnClickListener(this);
-        binding.o.setOnClickListener(this);
-        binding.k.setOnClickListener(this);
-        binding.n.setOnClickListener(this);
-        binding.m.setOnClickListener(this);
-        binding.p.setOnClickListener(this);
+        binding.llNoAd.setOnClickListener(this);
+        binding.llSupport.setOnClickListener(this);
+        binding.llAboutUs.setOnClickListener(this);
+        binding.llShare.setOnClickListener(this);
+        binding.llPp.setOnClickListener(this);
+        binding.llTerms.setOnClickListener(this);
 
     }
 
@@ -170,15 +171,15 @@ public class SetActivity extends MyBaseActivity<ActSetBinding> implements View.O
             case R.id.ll_no_ad:
                 startActivity(new Intent(this,PlusActivity.class));
                 break;
-            // Row taps flip the matching switch. The new-line row drives e, not f.
+            // Row taps flip the matching switch. The new-line row drives switchTextNewLine.
             case R.id.ll_text_new_line://new line
-                binding.e.setChecked(!binding.e.isChecked());
+                binding.switchTextNewLine.setChecked(!binding.switchTextNewLine.isChecked());
                 break;
             case R.id.ll_text_space://space
-                binding.f.setChecked(!binding.f.isChecked());
+                binding.switchTextSpace.setChecked(!binding.switchTextSpace.isChecked());
                 break;
             case R.id.ll_text_vertical_space://vertical space
-                binding.g.setChecked(!binding.g.isChecked());
+                binding.switchTextVerticalSpace.setChecked(!binding.switchTextVerticalSpace.isChecked());
                 break;
             case R.id.ll_share://share
                 // Shares a store link built from this app's package name.
@@ -197,12 +198,12 @@ public class SetActivity extends MyBaseActivity<ActSetBinding> implements View.O
     public void onEvent(ConfigChangeEvent event) {
         // When ads are destroyed, premium hides the banner with INVISIBLE, which keeps its layout
         // space.
-        if (event.getType() == ConfigChangeEvent.ChangeType.DESTROY_ADS) {
-            // Handle destroy ads event
-        if (AppConfig.isPremium) {
-                ((ActSetBinding)binding).h.setVisibility(View.INVISIBLE);
+        if (event.getType() == ConfigChangeEvent.ChangeType.VIP_CHANGED) {
+            // Handle paid-status change event
+        if (AppConfig.isVip) {
+                ((ActSetBinding)binding).flBanner.setVisibility(View.INVISIBLE);
             }else{
-                ((ActSetBinding)binding).h.setVisibility(View.VISIBLE);
+                ((ActSetBinding)binding).flBanner.setVisibility(View.VISIBLE);
             }
         }
     }

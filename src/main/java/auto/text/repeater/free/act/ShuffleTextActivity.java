@@ -14,9 +14,21 @@ import auto.text.repeater.free.base.MyBaseActivity;
 import auto.text.repeater.free.databinding.ActivityShuffleTextBinding;
 import auto.text.repeater.free.myAdapter.ShuffleTextAdapter;
 
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -32,33 +44,22 @@ import unnamed.AdItem;
 import unnamed.AdManager;
 import unnamed.AdPlacement;
 import unnamed.AppConfig;
-import unnamed.ClipboardHelper;
 import unnamed.ConfigChangeEvent;
-import unnamed.IoScheduler;
-import unnamed.ItemChildClickListener;
-import unnamed.KeyboardUtils;
-import unnamed.ListUtils;
-import unnamed.MainScheduler;
 import unnamed.ShareHelper;
-import unnamed.SubscriptionHandle;
-import unnamed.TextEmitterSource;
-import unnamed.TextObservable;
-import unnamed.TextObserver;
-import unnamed.TypedCallback;
 import unnamed.AnalyticsTracker;
 
 /**
  * Shows three shuffled variants of the typed text, each row with its own copy and share buttons.
- * The banner follows AppConfig.isSubscribed at start and again on every ConfigChangeEvent.
+ * The banner follows AppConfig.isVip at start and again on every ConfigChangeEvent.
  */
 public class ShuffleTextActivity extends MyBaseActivity<ActivityShuffleTextBinding> {
 
     public ShuffleTextAdapter adapter;
 
     @Override
-    public void onNavigateBack() {
+    public void onBackPressedSupport() {
         // With a cached interstitial, the screen finishes only from the ad callback, and the early
-        // return keeps finish() from running twice. super.onNavigateBack() is reached only when no
+        // return keeps finish() from running twice. super.onBackPressedSupport() is reached only when no
         // interstitial is cached.
         AdItem cached = AdManager.getInstance(this).findCachedInterstitial(AdPlacement.INSERT_AD);
         if (cached != null) {
@@ -71,7 +72,7 @@ public class ShuffleTextActivity extends MyBaseActivity<ActivityShuffleTextBindi
             return;
         }
         finish();
-        super.onNavigateBack();
+        super.onBackPressedSupport();
     }
 
 
@@ -81,32 +82,32 @@ public class ShuffleTextActivity extends MyBaseActivity<ActivityShuffleTextBindi
         // window.
         EventBus.getDefault().register(this);
         setSupportActionBar(binding.toolbar);
-        if (!AppConfig.isSubscribed) {
-            AdManager.getInstance(this).loadBannerAd(this, binding.adContainer);
+        if (!AppConfig.isVip) {
+            AdManager.getInstance(this).loadBannerAd(this, binding.bannerAdsLayout);
         } else {
-            binding.adContainer.setVisibility(View.GONE);
+            binding.bannerAdsLayout.setVisibility(View.GONE);
         }
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.recyclerView.setLayoutManager(linearLayoutManager);
+        binding.shuffleList.setLayoutManager(linearLayoutManager);
         adapter = new ShuffleTextAdapter(this, R.layout.item_shuffle_text);
-        binding.recyclerView.setAdapter(adapter);
-        adapter.setOnItemChildClickListener(new ItemChildClickListener() {
+        binding.shuffleList.setAdapter(adapter);
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
                 switch (view.getId()) {
                     case R.id.btn_action_copy:
                         // An empty entry at position i is neither copied nor shared, and no toast
                         // or tracking fires for it.
-                        if (!TextUtils.isEmpty(adapter.n().get(i))) {
-                            ClipboardHelper.copyText(adapter.n().get(i));
+                        if (!TextUtils.isEmpty(adapter.getData().get(i))) {
+                            ClipboardUtils.copyText(adapter.getData().get(i));
                             AnalyticsTracker.trackCopy();
-                            ToastUtils.v(R.string.text_sub_text16);
+                            ToastUtils.showShort(R.string.text_sub_text16);
                         }
                         break;
                     case R.id.btn_action_share:
-                        if (!TextUtils.isEmpty(adapter.n().get(i))) {
-                            ShareHelper.shareText(ShuffleTextActivity.this, adapter.n().get(i));
+                        if (!TextUtils.isEmpty(adapter.getData().get(i))) {
+                            ShareHelper.shareText(ShuffleTextActivity.this, adapter.getData().get(i));
                         }
                         break;
                     default:
@@ -115,26 +116,26 @@ public class ShuffleTextActivity extends MyBaseActivity<ActivityShuffleTextBindi
             }
         });
 
-        binding.btnClear.setOnClickListener(new View.OnClickListener() {
+        binding.clearButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.etInput.setText("");
+                binding.textEditor.setText("");
             }
         });
-        binding.btnShuffle.setOnClickListener(new View.OnClickListener() {
+        binding.generateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Empty input is ignored, so the list keeps showing the previous results.
-                if (!TextUtils.isEmpty(binding.etInput.getText().toString())) {
-                    KeyboardUtils.hideSoftInput(binding.etInput);
-                    shuffleText(binding.etInput.getText().toString());
+                if (!TextUtils.isEmpty(binding.textEditor.getText().toString())) {
+                    KeyboardUtils.hideSoftInput(binding.textEditor);
+                    shuffleText(binding.textEditor.getText().toString());
                     AnalyticsTracker.trackShuffle();
                 }
             }
         });
         // Runs once at start without the empty check. For empty input, "".split(" ") gives one
         // empty word, so all three variants are empty strings.
-        shuffleText(binding.etInput.getText().toString());
+        shuffleText(binding.textEditor.getText().toString());
     }
 
     // Builds the three shuffled variants off the main thread and shows them in the list.
@@ -142,10 +143,10 @@ public class ShuffleTextActivity extends MyBaseActivity<ActivityShuffleTextBindi
         // Every terminal callback below calls hideLoading(), so a normal run calls it twice: once
         // in onNext, then in onComplete.
         showLoading();
-        TextObservable.create(new TextEmitterSource<List<String>>() {
+        Observable.create(new ObservableOnSubscribe<List<String>>() {
             @RequiresApi(api = Build.VERSION_CODES.O)
             @Override
-            public void subscribe(@NonNull TypedCallback<List<String>> textEmitter) throws Exception {
+            public void subscribe(@NonNull ObservableEmitter<List<String>> textEmitter) throws Exception {
                 List<String> strings = new ArrayList<String>();
                 strings.add(shuffleWordOrder(text));
                 strings.add(scrambleWordLetters(text));
@@ -153,16 +154,16 @@ public class ShuffleTextActivity extends MyBaseActivity<ActivityShuffleTextBindi
                 textEmitter.onNext(strings);
                 textEmitter.onComplete();
             }
-        }).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribe(new TextObserver<List<String>>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<String>>() {
             @Override
             public void onNext(@NonNull List<String> strings) {
                 hideLoading();
                 // The emitter always supplies three entries, in the order word order, letters,
                 // then both.
-                if (ListUtils.isEmpty(strings)) {
+                if (CollectionUtils.isEmpty(strings)) {
                     return;
                 }
-                adapter.O(strings);
+                adapter.setList(strings);
             }
 
             @Override
@@ -176,7 +177,7 @@ public class ShuffleTextActivity extends MyBaseActivity<ActivityShuffleTextBindi
             }
 
             @Override
-            public void onSubscribe(@NonNull SubscriptionHandle TextSubscription) {
+            public void onSubscribe(@NonNull Disposable TextSubscription) {
             }
         });
     }
@@ -193,7 +194,7 @@ public class ShuffleTextActivity extends MyBaseActivity<ActivityShuffleTextBindi
             // Arrays.asList is a fixed-size view of split: shuffle and set work, but add or remove
             // would throw.
             List<String> wordsList = Arrays.asList(split);
-            if (ListUtils.isEmpty(wordsList)) {
+            if (CollectionUtils.isEmpty(wordsList)) {
                 return text;
             }
             Collections.shuffle(wordsList);
@@ -314,17 +315,17 @@ public class ShuffleTextActivity extends MyBaseActivity<ActivityShuffleTextBindi
     }
 
     /**
-     * Delivered on the main thread, so the banner view can be changed directly. Only TYPE_CHANG
+     * Delivered on the main thread, so the banner view can be changed directly. Only VIP_CHANGED
      * events are acted on, and GONE frees the banner's layout space.
      */
     @Subscribe(priority = 0, sticky = false, threadMode = ThreadMode.MAIN)
     public void onEvent(ConfigChangeEvent event) {
         ConfigChangeEvent.ChangeType changeType = event.getType();
-        if (changeType == ConfigChangeEvent.ChangeType.TYPE_CHANG) {
-            if (AppConfig.isSubscribed) {
-                binding.adContainer.setVisibility(View.GONE);
+        if (changeType == ConfigChangeEvent.ChangeType.VIP_CHANGED) {
+            if (AppConfig.isVip) {
+                binding.bannerAdsLayout.setVisibility(View.GONE);
             } else {
-                binding.adContainer.setVisibility(View.VISIBLE);
+                binding.bannerAdsLayout.setVisibility(View.VISIBLE);
             }
         }
     }

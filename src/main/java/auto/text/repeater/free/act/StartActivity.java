@@ -16,27 +16,28 @@ import auto.text.repeater.free.TextApp;
 import auto.text.repeater.free.base.MyBaseActivity;
 import auto.text.repeater.free.databinding.ActStartBinding;
 
-import com.blankj.utilcode.util.c;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.gson.GsonBuilder;
 
 import java.util.HashMap;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 import unnamed.AdManager;
 import unnamed.AdPlacement;
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse;
+import unnamed.AnalyticsLogger;
 import unnamed.ApiService;
 import unnamed.AppConfig;
 import unnamed.AppInitHelper;
 import unnamed.AppPreferences;
 import unnamed.AnalyticsTracker;
-import unnamed.DpUtils;
-import unnamed.EventTracker;
-import unnamed.HttpClientFactory;
-import unnamed.JsonConverterFactory;
-import unnamed.TimeUtils;
 
 /**
  * Splash screen: the progress bar runs to 80 over 5 s, then the app-open ad is shown or waited for
@@ -59,7 +60,7 @@ public class StartActivity extends MyBaseActivity<ActStartBinding> implements Ad
             if (progress == 80) {
                 // Show the app-open ad if it is ready, otherwise wait once more before finishing the progress.
                 if (AppPreferences.getInstance().getBoolean(AppConfig.FIRST_LAUNCH_KEY, true)) {
-                    if (!AppConfig.isSubscribed) {
+                    if (!AppConfig.isVip) {
                         if (AdManager.getInstance(StartActivity.this).isAppOpenAdReady()) {
                             AdManager.getInstance(StartActivity.this).showAppOpenAd(StartActivity.this, AdPlacement.OPEN_SPLASH, StartActivity.this);
                         } else {
@@ -83,7 +84,7 @@ public class StartActivity extends MyBaseActivity<ActStartBinding> implements Ad
                         animateTo(100, 300);
                     }
                 } else {
-                    if (!AppConfig.isSubscribed) {
+                    if (!AppConfig.isVip) {
                         if (AdManager.getInstance(StartActivity.this).isAppOpenAdReady()) {
                             AdManager.getInstance(StartActivity.this).showAppOpenAd(StartActivity.this, AdPlacement.OPEN_SPLASH, StartActivity.this);
                         } else {
@@ -133,8 +134,8 @@ public class StartActivity extends MyBaseActivity<ActStartBinding> implements Ad
 
     @Override
     public void initViews() {
-        AppInitHelper.setupStatusBar(this, 0, null);
-        AppInitHelper.setupLightStatusBar(this);
+        AppInitHelper.setTransparentStatusBar(this, 0, null);
+        AppInitHelper.setLightStatusBarMode(this);
         Intent intent = getIntent();
         // When the launch only brought an existing task to the front, the splash closes at once
         // and skips all the start-up work below.
@@ -165,7 +166,7 @@ public class StartActivity extends MyBaseActivity<ActStartBinding> implements Ad
         }
         AppPreferences.getInstance().putLong("dayTime", System.currentTimeMillis());
         fetchConfig();
-        EventTracker.logEvent(this, "in_load_act");
+        AnalyticsLogger.logEvent(this, "in_load_act");
         // Reset to 0 on every start that gets past the brought-to-front check.
         AppPreferences.getInstance().putLong(AppConfig.COUNTER_KEY, 0L);
         // Ads are requested now so they can be cached while the bar is running.
@@ -185,7 +186,7 @@ public class StartActivity extends MyBaseActivity<ActStartBinding> implements Ad
 
         // Logged once per install, since the flag stays false afterwards.
         if (AppPreferences.getInstance().getBoolean(AppConfig.FIRST_GO_KEY, true)) {
-            EventTracker.logEvent(this, "first_go_load");
+            AnalyticsLogger.logEvent(this, "first_go_load");
             AppPreferences.getInstance().putBoolean(AppConfig.FIRST_GO_KEY, false);
         }
     }
@@ -198,13 +199,13 @@ public class StartActivity extends MyBaseActivity<ActStartBinding> implements Ad
     public final void goToHome() {
         if (AppPreferences.getInstance().getBoolean(AppConfig.FIRST_LAUNCH_KEY, true)) {
             startActivity(new Intent(StartActivity.this, NewHomeActivity.class));
-            if (!AppConfig.isSubscribed) {
-                EventTracker.logEvent(StartActivity.this, "load_to_lang");
+            if (!AppConfig.isVip) {
+                AnalyticsLogger.logEvent(StartActivity.this, "load_to_lang");
                 startActivity(new Intent(StartActivity.this, LangActivity.class));
             }
         } else {
             startActivity(new Intent(StartActivity.this, NewHomeActivity.class));
-            if (!AppConfig.isSubscribed) {
+            if (!AppConfig.isVip) {
                 startActivity(new Intent(this, PaySubActivity02.class));
             }
         }
@@ -218,7 +219,7 @@ public class StartActivity extends MyBaseActivity<ActStartBinding> implements Ad
     public final void startIconAnimation() {
         ObjectAnimator sAnimator = ObjectAnimator.ofFloat(binding.overlayView, "scaleX", 0.1f, 1.1f, 0.75f, 1.1f, 1f);
         sAnimator.setRepeatCount(ObjectAnimator.INFINITE);
-        ObjectAnimator tAnimator = ObjectAnimator.ofFloat(binding.overlayView, "translationX", 0 - DpUtils.dpToPx(60), DpUtils.dpToPx(190));
+        ObjectAnimator tAnimator = ObjectAnimator.ofFloat(binding.overlayView, "translationX", 0 - SizeUtils.dp2px(60), SizeUtils.dp2px(190));
         tAnimator.setRepeatCount(ObjectAnimator.INFINITE);
         AnimatorSet set = new AnimatorSet();
         set.setDuration(800);
@@ -251,17 +252,18 @@ public class StartActivity extends MyBaseActivity<ActStartBinding> implements Ad
      * caught reading the body, the AppConfig config fields keep their previous values.
      */
     public static void fetchConfig() {
-        ApiService apiService = new HttpClientFactory.RetrofitBuilder()
+        ApiService apiService = new Retrofit.Builder()
                 .client(TextApp.okHttpClient)
-                .baseUrl("https://config.example/")
-                .addConverterFactory(JsonConverterFactory.create(new GsonBuilder().setLenient().create()))
+                // The setting config.base.url points this at a stand-in server (see the README's start command).
+                .baseUrl(System.getProperty("config.base.url", "https://config.example/"))
+                .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()))
                 .build().create(ApiService.class);
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("pid", "89");
-        params.put("version", String.valueOf(c.a()));
-        apiService.getConfig(params).enqueue(new ApiCallback<BaseModel<ConfigBean>>() {
+        params.put("version", String.valueOf(AppUtils.getAppVersionCode()));
+        apiService.getConfig(params).enqueue(new Callback<BaseModel<ConfigBean>>() {
             @Override
-            public void onResponse(ApiCall<BaseModel<ConfigBean>> call, ApiResponse<BaseModel<ConfigBean>> response) {
+            public void onResponse(Call<BaseModel<ConfigBean>> call, Response<BaseModel<ConfigBean>> response) {
                 if (response.isSuccessful()) {
                     try {
                         AppConfig.configTime = response.body().getData().getTime();
@@ -275,7 +277,7 @@ public class StartActivity extends MyBaseActivity<ActStartBinding> implements Ad
             }
 
             @Override
-            public void onFailure(ApiCall<BaseModel<ConfigBean>> call, Throwable t) {
+            public void onFailure(Call<BaseModel<ConfigBean>> call, Throwable t) {
             }
         });
     }

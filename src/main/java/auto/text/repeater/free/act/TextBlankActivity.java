@@ -8,6 +8,7 @@ import auto.text.repeater.free.R;
 import auto.text.repeater.free.base.MyBaseActivity;
 import auto.text.repeater.free.databinding.ActTextBlankBinding;
 
+import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
@@ -21,18 +22,17 @@ import unnamed.AdPlacement;
 import unnamed.AppConfig;
 import unnamed.AppPreferences;
 import unnamed.AnalyticsTracker;
-import unnamed.ClipboardHelper;
 import unnamed.ConfigChangeEvent;
 import unnamed.ShareHelper;
 
 /**
  * Builds blank text from non-breaking spaces and copies or shares it. The banner follows
- * AppConfig.isSubscribed.
+ * AppConfig.isVip.
  */
 public class TextBlankActivity extends MyBaseActivity<ActTextBlankBinding> implements View.OnClickListener {
 
     @Override
-    public void onNavigateBack() {
+    public void onBackPressedSupport() {
         // With a cached interstitial, the screen finishes only from the ad callback.
         // super.onNavigateBack() is reached only when no interstitial is cached.
         AdItem cached = AdManager.getInstance(this).findCachedInterstitial(AdPlacement.INSERT_AD);
@@ -46,7 +46,7 @@ public class TextBlankActivity extends MyBaseActivity<ActTextBlankBinding> imple
             return;
         }
         finish();
-        super.onNavigateBack();
+        super.onBackPressedSupport();
     }
 
     @Override
@@ -55,11 +55,11 @@ public class TextBlankActivity extends MyBaseActivity<ActTextBlankBinding> imple
         setSupportActionBar(binding.toolbar);
         // Set to true every time this screen opens.
         AppPreferences.getInstance().putBoolean("is_open_menu03", true);
-        if (!AppConfig.isSubscribed) {
-            AdManager.getInstance(this).loadBannerAd(this, binding.adContainer);
+        if (!AppConfig.isVip) {
+            AdManager.getInstance(this).loadBannerAd(this, binding.bannerAdLayout);
         }
-        binding.tvTextShare.setOnClickListener(this);
-        binding.tvTextCopy.setOnClickListener(this);
+        binding.shareText.setOnClickListener(this);
+        binding.copyText.setOnClickListener(this);
     }
 
     // Builds a run of non-breaking spaces (optionally one per line) and copies or shares it.
@@ -68,24 +68,24 @@ public class TextBlankActivity extends MyBaseActivity<ActTextBlankBinding> imple
         int id = view.getId();
         if (id == R.id.tv_text_copy) {
             try {
-                if (!TextUtils.isEmpty(binding.etCount.getText().toString())) {
+                if (!TextUtils.isEmpty(binding.textEdit.getText().toString())) {
                     // Non-numeric input, or a value beyond int range, throws
                     // NumberFormatException. The catch below swallows it, so nothing is copied.
                     // Zero and negative counts are ignored too.
-                    int count = Integer.valueOf(binding.etCount.getText().toString().trim());
+                    int count = Integer.valueOf(binding.textEdit.getText().toString().trim());
                     if (count > 0) {
                         StringBuffer btBuffer = new StringBuffer();
                         for (int i = 0; i < count; i++) {
-                            if (binding.cbNewLine.isChecked()) {
+                            if (binding.checkbox.isChecked()) {
                                 btBuffer.append("\n\u00A0");
                             } else {
                                 btBuffer.append("\u00A0");
                             }
                         }
-                        ClipboardHelper.copyText(btBuffer.toString());
+                        ClipboardUtils.copyText(btBuffer.toString());
                         AnalyticsTracker.trackCopy();
                         AnalyticsTracker.trackBlankCopy();
-                        ToastUtils.w(getString(R.string.text_blank_text_copied));
+                        ToastUtils.showShort(getString(R.string.text_blank_text_copied));
                     }
                 }
             } catch (Exception e) {
@@ -93,20 +93,20 @@ public class TextBlankActivity extends MyBaseActivity<ActTextBlankBinding> imple
             }
         } else if (id == R.id.tv_text_share) {
             try {
-                if (!TextUtils.isEmpty(binding.etCount.getText().toString())) {
+                if (!TextUtils.isEmpty(binding.textEdit.getText().toString())) {
                     // Same parsing and building as copy, but sharing records no analytics and
                     // shows no toast.
-                    int count = Integer.valueOf(binding.etCount.getText().toString().trim());
+                    int count = Integer.valueOf(binding.textEdit.getText().toString().trim());
                     if (count > 0) {
                         StringBuffer btBuffer = new StringBuffer();
                         for (int i = 0; i < count; i++) {
-                            if (binding.cbNewLine.isChecked()) {
+                            if (binding.checkbox.isChecked()) {
                                 btBuffer.append("\n\u00A0");
                             } else {
                                 btBuffer.append("\u00A0");
                             }
                         }
-                        ShareHelper.shareRawText(this, btBuffer.toString());
+                        ShareHelper.shareText(this, btBuffer.toString());
                     }
                 }
             } catch (Exception e) {
@@ -126,12 +126,12 @@ public class TextBlankActivity extends MyBaseActivity<ActTextBlankBinding> imple
     @Subscribe(priority = 0, sticky = false, threadMode = ThreadMode.MAIN)
     public void onEvent(ConfigChangeEvent event) {
         ConfigChangeEvent.ChangeType changeType = event.getType();
-        if (changeType == ConfigChangeEvent.ChangeType.TYPE_CHANG) {
-            if (AppConfig.isSubscribed) {
+        if (changeType == ConfigChangeEvent.ChangeType.VIP_CHANGED) {
+            if (AppConfig.isVip) {
                 // INVISIBLE hides the container but keeps its layout space.
-                binding.adContainer.setVisibility(View.INVISIBLE);
+                binding.bannerAdLayout.setVisibility(View.INVISIBLE);
             } else {
-                binding.adContainer.setVisibility(View.VISIBLE);
+                binding.bannerAdLayout.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -18,6 +18,8 @@ import auto.text.repeater.free.R;
 import auto.text.repeater.free.base.MyBaseActivity;
 import auto.text.repeater.free.databinding.ActivityCopyTextBinding;
 
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
@@ -25,22 +27,21 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import unnamed.TypedCallback;
-import unnamed.TextEmitterSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 import unnamed.AppConfig;
-import unnamed.TextObserver;
-import unnamed.ClipboardHelper;
 import unnamed.AnalyticsTracker;
 import unnamed.AdManager;
 import unnamed.AdPlacement;
-import unnamed.SubscriptionHandle;
 import unnamed.AnalyticsLogger;
-import unnamed.IoScheduler;
-import unnamed.KeyboardUtils;
 import unnamed.ShareHelper;
-import unnamed.MainScheduler;
 import unnamed.ConfigChangeEvent;
-import unnamed.TextObservable;
 import unnamed.AdItem;
 import unnamed.AppPreferences;
 
@@ -66,18 +67,18 @@ public class TextCopyActivity extends MyBaseActivity<ActivityCopyTextBinding> im
                 showLoading();
                 // An empty count is written back as "10", so the field shows the value that is
                 // used. This text is repeated as returned, without trimming.
-                if (TextUtils.isEmpty(binding.etRepeatCount.getText().toString())) {
-                    binding.etRepeatCount.setText("10");
+                if (TextUtils.isEmpty(binding.etNumberView.getText().toString())) {
+                    binding.etNumberView.setText("10");
                 }
-                repeatText(stylishText, Integer.valueOf(binding.etRepeatCount.getText().toString()));
+                repeatText(stylishText, Integer.valueOf(binding.etNumberView.getText().toString()));
             }
         }
     }
 
     @Override
-    public void exit() {
+    public void onBackPressedSupport() {
         // With a cached interstitial, the activity finishes from the ad callback. Without one, it
-        // finishes at once and then defers to the base exit().
+        // finishes at once and then defers to the base onBackPressedSupport().
         AdItem item = AdManager.getInstance(this).findCachedInterstitial(AdPlacement.INSERT_AD);
         if (item != null) {
             AdManager.getInstance(TextCopyActivity.this).showInterstitial(TextCopyActivity.this, item, new AdManager.InterstitialCallback() {
@@ -88,7 +89,7 @@ public class TextCopyActivity extends MyBaseActivity<ActivityCopyTextBinding> im
             });
         } else {
             finish();
-            super.exit();
+            super.onBackPressedSupport();
         }
     }
 
@@ -97,9 +98,9 @@ public class TextCopyActivity extends MyBaseActivity<ActivityCopyTextBinding> im
     public void initViews() {
         //event bus
         EventBus.getDefault().register(this);
-        setSupportActionBar(binding.toolbar);
+        setSupportActionBar(binding.mToolbar);
 
-        binding.etRepeatText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        binding.etTypeMessageView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
@@ -108,7 +109,7 @@ public class TextCopyActivity extends MyBaseActivity<ActivityCopyTextBinding> im
             }
         });
 
-        binding.etRepeatCount.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        binding.etNumberView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
@@ -118,8 +119,8 @@ public class TextCopyActivity extends MyBaseActivity<ActivityCopyTextBinding> im
         });
 
         //banner
-        if (!AppConfig.adsDisabled) {
-            AdManager.getInstance(this).loadInlineBannerAd(this, binding.flAdContainer);
+        if (!AppConfig.isVip) {
+            AdManager.getInstance(this).loadInlineBannerAd(this, binding.flBannerAds);
         }
 
         binding.tvRepeatAsBtnView.setOnClickListener(this);
@@ -137,7 +138,7 @@ public class TextCopyActivity extends MyBaseActivity<ActivityCopyTextBinding> im
                 // Nothing happens while the input is empty. Both branches launch the same intent
                 // with the untrimmed input under "copyText", so keep them in step. The reply
                 // arrives in onStylishResult().
-                if (!TextUtils.isEmpty(binding.etRepeatText.getText().toString())) {
+                if (!TextUtils.isEmpty(binding.etTypeMessageView.getText().toString())) {
                     final AdItem item = AdManager.getInstance(this).findCachedInterstitial(AdPlacement.INSERT_AD);
                     if (item != null) {
                         AdManager.getInstance(TextCopyActivity.this).showInterstitial(TextCopyActivity.this, item, new AdManager.InterstitialCallback() {
@@ -145,7 +146,7 @@ public class TextCopyActivity extends MyBaseActivity<ActivityCopyTextBinding> im
                             public void onResult(InterstitialAd ad) {
                                 Intent intent = new Intent(TextCopyActivity.this, CopyStylishActivity.class);
                                 Bundle bundle = new Bundle();
-                                bundle.putString("copyText", binding.etRepeatText.getText().toString());
+                                bundle.putString("copyText", binding.etTypeMessageView.getText().toString());
                                 intent.putExtras(bundle);
                                 stylishLauncher.launch(intent);
                             }
@@ -153,47 +154,47 @@ public class TextCopyActivity extends MyBaseActivity<ActivityCopyTextBinding> im
                     } else {
                         Intent intent = new Intent(TextCopyActivity.this, CopyStylishActivity.class);
                         Bundle bundle = new Bundle();
-                        bundle.putString("copyText", binding.etRepeatText.getText().toString());
+                        bundle.putString("copyText", binding.etTypeMessageView.getText().toString());
                         intent.putExtras(bundle);
                         stylishLauncher.launch(intent);
                     }
                 }
                 break;
             case R.id.btn_action_copy:
-                if (!TextUtils.isEmpty(binding.etRepeatText.getText().toString())) {
+                if (!TextUtils.isEmpty(binding.etTypeMessageView.getText().toString())) {
                     AnalyticsLogger.logEvent(this, "click_copy_text");
                     // The guard checks the input field, but the repeated output is what gets
                     // copied.
-                    ClipboardHelper.copy(binding.tvRepeatedMessage.getText().toString());
+                    ClipboardUtils.copyText(binding.tvRepeatedText.getText().toString());
                     AnalyticsTracker.trackCopy();
-                    ToastUtils.v(R.string.text_sub_text16);
+                    ToastUtils.showShort(R.string.text_sub_text16);
                 }
                 break;
             case R.id.btn_action_share:
-                if (!TextUtils.isEmpty(binding.etRepeatText.getText().toString())) {
-                    // Shares the raw input, not the repeated output.
-                    ShareHelper.shareText(this, binding.etRepeatText.getText().toString());
+                if (!TextUtils.isEmpty(binding.etTypeMessageView.getText().toString())) {
+                    // Shares the repeated output, like copy (mended: it sent the raw input).
+                    ShareHelper.shareText(this, binding.tvRepeatedText.getText().toString());
                 }
                 break;
             case R.id.iv_reset:
                 AnalyticsLogger.logEvent(this, "click_do_reset");
                 // Restores the hint, clears the input and resets the count to "10", the same
                 // default used when the count is empty.
-                binding.tvRepeatedMessage.setText(R.string.text_tr_tv_repeated_message_text_hint);
-                binding.etRepeatText.setText("");
-                binding.etRepeatCount.setText("10");
+                binding.tvRepeatedText.setText(R.string.text_tr_tv_repeated_message_text_hint);
+                binding.etTypeMessageView.setText("");
+                binding.etNumberView.setText("10");
                 break;
             case R.id.tv_repeat_as_btn_view:
-                if (!TextUtils.isEmpty(binding.etRepeatText.getText().toString())) {
+                if (!TextUtils.isEmpty(binding.etTypeMessageView.getText().toString())) {
                     AnalyticsLogger.logEvent(this, "click_repeat_text");
-                    KeyboardUtils.hideKeyboard(binding.etRepeatText);
+                    KeyboardUtils.hideSoftInput(binding.etTypeMessageView);
                     showLoading();
-                    if (TextUtils.isEmpty(binding.etRepeatCount.getText().toString())) {
-                        binding.etRepeatCount.setText("10");
+                    if (TextUtils.isEmpty(binding.etNumberView.getText().toString())) {
+                        binding.etNumberView.setText("10");
                     }
                     // The input is trimmed before repeating, unlike the text returned from the
                     // stylish screen.
-                    repeatText(binding.etRepeatText.getText().toString().trim(), Integer.valueOf(binding.etRepeatCount.getText().toString()));
+                    repeatText(binding.etTypeMessageView.getText().toString().trim(), Integer.valueOf(binding.etNumberView.getText().toString()));
                     // The rate dialog appears on the first repeat only. The flag defaults to true
                     // and is cleared before the dialog shows, so dismissing it never brings it
                     // back.
@@ -204,7 +205,7 @@ public class TextCopyActivity extends MyBaseActivity<ActivityCopyTextBinding> im
                     }
                     AnalyticsTracker.trackRepeat();
                 } else {
-                    ToastUtils.w(getString(R.string.text_text_tip));
+                    ToastUtils.showShort(getString(R.string.text_text_tip));
                 }
                 break;
             case R.id.btn_fab_settings:
@@ -247,12 +248,13 @@ public class TextCopyActivity extends MyBaseActivity<ActivityCopyTextBinding> im
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ConfigChangeEvent event) {
-        // Only theme changes are handled. INVISIBLE hides the banner but keeps its layout space.
-        if (event.getType() == ConfigChangeEvent.Type.THEME_CHANGED) {
-            if (AppConfig.adsDisabled) {
-                binding.flAdContainer.setVisibility(View.INVISIBLE);
+        // Only paid-status changes are handled. INVISIBLE hides the banner but keeps its layout
+        // space.
+        if (event.getType() == ConfigChangeEvent.ChangeType.VIP_CHANGED) {
+            if (AppConfig.isVip) {
+                binding.flBannerAds.setVisibility(View.INVISIBLE);
             } else {
-                binding.flAdContainer.setVisibility(View.VISIBLE);
+                binding.flBannerAds.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -274,9 +276,9 @@ public class TextCopyActivity extends MyBaseActivity<ActivityCopyTextBinding> im
      * \n\n\n". A count of zero or less yields "".
      */
     public void repeatText(String text, int count) {
-        TextObservable.create(new TextEmitterSource<String>() {
+        Observable.create(new ObservableOnSubscribe<String>() {
                     @Override
-                    public void subscribe(@NonNull TypedCallback<String> emitter) throws Exception {
+                    public void subscribe(@NonNull ObservableEmitter<String> emitter) throws Exception {
                         //add spaces in repeats
                         boolean flag_spaces = AppPreferences.getInstance().getBoolean(AppConfig.addSpaceKey, true);
                         boolean flag_newLine = AppPreferences.getInstance().getBoolean(AppConfig.newLineKey, false);
@@ -291,12 +293,12 @@ public class TextCopyActivity extends MyBaseActivity<ActivityCopyTextBinding> im
                         emitter.onNext(response.toString());
                         emitter.onComplete();
                     }
-                }).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.main())
-                .subscribe(new TextObserver<String>() {
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onNext(@NonNull String s) {
                         hideLoading();
-                        binding.tvRepeatedMessage.setText((CharSequence) s);
+                        binding.tvRepeatedText.setText((CharSequence) s);
                     }
 
                     @Override
@@ -311,7 +313,7 @@ public class TextCopyActivity extends MyBaseActivity<ActivityCopyTextBinding> im
                     }
 
                     @Override
-                    public void onSubscribe(@NonNull SubscriptionHandle upstream) {
+                    public void onSubscribe(@NonNull Disposable upstream) {
 
                     }
                 });

@@ -14,11 +14,23 @@ import auto.text.repeater.free.base.MyBaseActivity;
 import auto.text.repeater.free.databinding.ActEmoticonsBinding;
 import auto.text.repeater.free.myAdapter.TextEmoticonAdapter;
 
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ResourceUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -26,24 +38,13 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import unnamed.TypedCallback;
-import unnamed.ListUtils;
-import unnamed.TextEmitterSource;
 import unnamed.AppConfig;
-import unnamed.TextObserver;
-import unnamed.ClipboardHelper;
-import unnamed.ItemChildClickListener;
 import unnamed.AnalyticsTracker;
 import unnamed.AdManager;
 import unnamed.AdPlacement;
-import unnamed.SubscriptionHandle;
 import unnamed.AnalyticsLogger;
-import unnamed.IoScheduler;
-import unnamed.AssetReader;
 import unnamed.ShareHelper;
-import unnamed.MainScheduler;
 import unnamed.ConfigChangeEvent;
-import unnamed.TextObservable;
 import unnamed.AdItem;
 import unnamed.AppPreferences;
 
@@ -54,7 +55,7 @@ public class TextEmoticonsActivity extends MyBaseActivity<ActEmoticonsBinding> {
     public TextEmoticonAdapter adapter;
 
     @Override
-    public void exit() {
+    public void onBackPressedSupport() {
         // With a cached interstitial, the activity finishes from the ad callback. Otherwise it
         // finishes and defers to the base exit().
         AdItem item = AdManager.getInstance(this).findCachedInterstitial(AdPlacement.INSERT_AD);
@@ -67,7 +68,7 @@ public class TextEmoticonsActivity extends MyBaseActivity<ActEmoticonsBinding> {
             });
         } else {
             finish();
-            super.exit();
+            super.onBackPressedSupport();
         }
     }
 
@@ -76,8 +77,8 @@ public class TextEmoticonsActivity extends MyBaseActivity<ActEmoticonsBinding> {
         EventBus.getDefault().register(this);
         setSupportActionBar(binding.toolbar);
 
-        if (!AppConfig.adsDisabled) {
-            AdManager.getInstance(this).loadBannerAd(this, binding.flAdContainer);
+        if (!AppConfig.isVip) {
+            AdManager.getInstance(this).loadBannerAd(this, binding.flBannerAd);
         }
 
         // Set to true every time this screen opens.
@@ -85,11 +86,11 @@ public class TextEmoticonsActivity extends MyBaseActivity<ActEmoticonsBinding> {
 
         LinearLayoutManager m = new LinearLayoutManager(this);
         m.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.rvEmoticons.setLayoutManager(m);
+        binding.rvEmoticonList.setLayoutManager(m);
         adapter = new TextEmoticonAdapter(this, R.layout.item_text_emotion);
-        binding.rvEmoticons.setAdapter(adapter);
+        binding.rvEmoticonList.setAdapter(adapter);
 
-        adapter.setOnItemChildClickListener(new ItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 switch (view.getId()) {
@@ -99,10 +100,10 @@ public class TextEmoticonsActivity extends MyBaseActivity<ActEmoticonsBinding> {
                         // copied.
                         String emotion = TextEmoticonsActivity.this.adapter.getData().get(position).getEmoticon();
                         if (!TextUtils.isEmpty(emotion)) {
-                            ClipboardHelper.copy(emotion);
+                            ClipboardUtils.copyText(emotion);
                             AnalyticsTracker.trackCopy();
                             AnalyticsTracker.trackAction();
-                            ToastUtils.v(R.string.text_stylish_text_copied);
+                            ToastUtils.showShort(R.string.text_stylish_text_copied);
                         }
                         break;
                     case R.id.iv_text_share:
@@ -111,7 +112,7 @@ public class TextEmoticonsActivity extends MyBaseActivity<ActEmoticonsBinding> {
                         // TextEmoticonsSetActivity, which reads it with the same default.
                         boolean shareKeyFlag = AppPreferences.getInstance().getBoolean(AppConfig.emoticonShareKey, false);
                         if (shareKeyFlag) {
-                            ShareHelper.shareEmoticon(TextEmoticonsActivity.this, TextEmoticonsActivity.this.adapter.getData().get(position).getEmoticon());
+                            ShareHelper.shareToWhatsApp(TextEmoticonsActivity.this, TextEmoticonsActivity.this.adapter.getData().get(position).getEmoticon());
                         } else {
                             ShareHelper.shareText(TextEmoticonsActivity.this, TextEmoticonsActivity.this.adapter.getData().get(position).getEmoticon());
                         }
@@ -124,7 +125,7 @@ public class TextEmoticonsActivity extends MyBaseActivity<ActEmoticonsBinding> {
             }
         });
 
-        binding.ivEmoticonSet.setOnClickListener(new View.OnClickListener() {
+        binding.btnFabSettings.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // In both branches, the analytics event and the navigation happen exactly once.
@@ -149,25 +150,25 @@ public class TextEmoticonsActivity extends MyBaseActivity<ActEmoticonsBinding> {
     }
 
     public void loadEmoticons() {
-        TextObservable.create(new TextEmitterSource<List<TextEmoticonBean>>() {
+        Observable.create(new ObservableOnSubscribe<List<TextEmoticonBean>>() {
                     @Override
-                    public void subscribe(@NonNull TypedCallback<List<TextEmoticonBean>> emitter) throws Exception {
+                    public void subscribe(@NonNull ObservableEmitter<List<TextEmoticonBean>> emitter) throws Exception {
                         // Reading and parsing run off the main thread. The list is delivered on
                         // the main thread.
-                        String jsonString = AssetReader.readAsset("text_emoticons.json");
+                        String jsonString = ResourceUtils.readAssets2String("text_emoticons.json");
                         List<TextEmoticonBean> data = new Gson().fromJson(jsonString, new TypeToken<List<TextEmoticonBean>>() {
                         }.getType());
                         emitter.onNext(data);
                         emitter.onComplete();
                     }
-                }).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.main())
-                .subscribe(new TextObserver<List<TextEmoticonBean>>() {
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<TextEmoticonBean>>() {
                     @Override
                     public void onNext(@NonNull List<TextEmoticonBean> wallpaperItems) {
                         // A null or empty list leaves the adapter untouched. Errors are ignored,
                         // so a failed read or parse leaves the list empty.
-                        if (!ListUtils.isEmpty(wallpaperItems)) {
-                            adapter.O(wallpaperItems);
+                        if (!CollectionUtils.isEmpty(wallpaperItems)) {
+                            adapter.setList(wallpaperItems);
                         }
                     }
 
@@ -182,7 +183,7 @@ public class TextEmoticonsActivity extends MyBaseActivity<ActEmoticonsBinding> {
                     }
 
                     @Override
-                    public void onSubscribe(@NonNull SubscriptionHandle upstream) {
+                    public void onSubscribe(@NonNull Disposable upstream) {
 
                     }
                 });
@@ -199,12 +200,12 @@ public class TextEmoticonsActivity extends MyBaseActivity<ActEmoticonsBinding> {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ConfigChangeEvent event) {
-        if (event.getType() == ConfigChangeEvent.Type.THEME_CHANGED) {
-            if (AppConfig.adsDisabled) {
+        if (event.getType() == ConfigChangeEvent.ChangeType.VIP_CHANGED) {
+            if (AppConfig.isVip) {
                 // INVISIBLE keeps the banner's layout space.
-                binding.flAdContainer.setVisibility(View.INVISIBLE);
+                binding.flBannerAd.setVisibility(View.INVISIBLE);
             } else {
-                binding.flAdContainer.setVisibility(View.VISIBLE);
+                binding.flBannerAd.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -26,16 +26,16 @@ public class TextEmoticonsSetActivity extends MyBaseActivity<ActivityTextEmotico
         EventBus.getDefault().register(this);
         setSupportActionBar(binding.toolbar);
 
-        if (!AppConfig.adsDisabled) {
-            AdManager.getInstance(this).loadBannerAd(this, binding.flAdContainer);
+        if (!AppConfig.isVip) {
+            AdManager.getInstance(this).loadBannerAd(this, binding.bannerLayout);
         } else {
-            binding.flAdContainer.setVisibility(View.GONE);
+            binding.bannerLayout.setVisibility(View.GONE);
         }
 
         // Defaults to false, the same default TextEmoticonsActivity uses when reading the key.
         boolean shareKeyFlag = AppPreferences.getInstance().getBoolean(AppConfig.emoticonShareKey, false);
-        binding.sbEmoticonShare.setChecked(shareKeyFlag);
-        binding.sbEmoticonShare.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
+        binding.shareSwitch.setChecked(shareKeyFlag);
+        binding.shareSwitch.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
                 // Each toggle is saved immediately. TextEmoticonsActivity reads the value on every
@@ -57,11 +57,11 @@ public class TextEmoticonsSetActivity extends MyBaseActivity<ActivityTextEmotico
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ConfigChangeEvent event) {
-        if (event.getType() == ConfigChangeEvent.Type.THEME_CHANGED) {
-            if (AppConfig.adsDisabled) {
-                binding.flAdContainer.setVisibility(View.GONE);
+        if (event.getType() == ConfigChangeEvent.ChangeType.VIP_CHANGED) {
+            if (AppConfig.isVip) {
+                binding.bannerLayout.setVisibility(View.GONE);
             } else {
-                binding.flAdContainer.setVisibility(View.VISIBLE);
+                binding.bannerLayout.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -17,6 +17,8 @@ import auto.text.repeater.free.R;
 import auto.text.repeater.free.base.MyBaseActivity;
 import auto.text.repeater.free.databinding.ActTextHomeBinding;
 
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
@@ -24,42 +26,41 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.AdConfig;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 import unnamed.AdItem;
 import unnamed.AdManager;
 import unnamed.AdPlacement;
 import unnamed.AnalyticsLogger;
 import unnamed.AnalyticsTracker;
+import unnamed.AppConfig;
 import unnamed.AppInitHelper;
-import unnamed.ClipboardHelper;
+import unnamed.AppPreferences;
 import unnamed.ConfigChangeEvent;
-import unnamed.IoScheduler;
-import unnamed.KeyboardUtils;
-import unnamed.MainScheduler;
-import unnamed.PreferenceStore;
 import unnamed.ShareHelper;
-import unnamed.SubscriptionHandle;
-import unnamed.TextEmitterSource;
-import unnamed.TextObservable;
-import unnamed.TextObserver;
-import unnamed.TypedCallback;
 
 /**
  * Home screen with two input fields, one for the text and one for the repeat count. Repeated
- * output goes to tvRepeatedMessage. The drawer links to the other text tools, and every screen
+ * output goes to tvRepeatedText. The drawer links to the other text tools, and every screen
  * change from the drawer or the settings button may pass through an interstitial first.
  */
 public class TextHomeActivity extends MyBaseActivity<ActTextHomeBinding> implements DrawerLayout.DrawerListener, View.OnClickListener {
 
     @Override
-    public void handleBackPressed() {
+    public void onBackPressedSupport() {
         // Premium users skip the exit dialog and get the base class's back behaviour.
-        if (AdConfig.isPremium) {
-            super.handleBackPressed();
+        if (AppConfig.isVip) {
+            super.onBackPressedSupport();
             return;
         }
         CloseAppDialog closeDialog = CloseAppDialog.newInstance();
-        closeDialog.setOnExitListener(new CloseAppDialog.ExitListener() {
+        closeDialog.setExitListener(new CloseAppDialog.ExitListener() {
             @Override
             public void onConfirm() {
                 closeDialog.dismiss();
@@ -68,15 +69,15 @@ public class TextHomeActivity extends MyBaseActivity<ActTextHomeBinding> impleme
                 System.exit(0);
             }
         });
-        closeDialog.showDialog(getSupportFragmentManager());
+        closeDialog.showOnce(getSupportFragmentManager());
     }
 
     @Override
     public void initViews() {
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         AppInitHelper.init(this);
         // KEY_MAIN_FLAG is reset to false every time this screen builds its views.
-        PreferenceStore.getInstance().putBoolean(AdConfig.KEY_MAIN_FLAG, false);
+        AppPreferences.getInstance().putBoolean(AppConfig.KEY_MAIN_FLAG, false);
 
         setSupportActionBar(binding.toolbar);
 
@@ -84,30 +85,30 @@ public class TextHomeActivity extends MyBaseActivity<ActTextHomeBinding> impleme
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         // The default is true, so the first visit to this screen is logged once, and the flag is
         // then cleared for good.
-        if (PreferenceStore.getInstance().getBoolean(AdConfig.KEY_FIRST_HOME, true)) {
-            AnalyticsLogger.log(TextHomeActivity.this, "first_go_homepage");
-            PreferenceStore.getInstance().putBoolean(AdConfig.KEY_FIRST_HOME, false);
+        if (AppPreferences.getInstance().getBoolean(AppConfig.KEY_FIRST_HOME, true)) {
+            AnalyticsLogger.logEvent(TextHomeActivity.this, "first_go_homepage");
+            AppPreferences.getInstance().putBoolean(AppConfig.KEY_FIRST_HOME, false);
         }
 
         binding.drawerLayout.addDrawerListener(this);
 
-        binding.etText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        binding.etTypeMessageView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    AnalyticsLogger.log(TextHomeActivity.this, "edit_1_focus");
+                    AnalyticsLogger.logEvent(TextHomeActivity.this, "edit_1_focus");
                 }
             }
         });
-        binding.etCount.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        binding.etNumberView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    AnalyticsLogger.log(TextHomeActivity.this, "edit_2_focus");
+                    AnalyticsLogger.logEvent(TextHomeActivity.this, "edit_2_focus");
                 }
             }
         });
-        binding.ivMenu.setOnClickListener(new View.OnClickListener() {
+        binding.flMenu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The menu icon and the toolbar home item share this toggle, so the drawer opens
@@ -121,8 +122,8 @@ public class TextHomeActivity extends MyBaseActivity<ActTextHomeBinding> impleme
         });
         // Premium users get no ads loaded here. Later changes to premium status only toggle the
         // container's visibility in onEvent.
-        if (!AdConfig.isPremium) {
-            AdManager.getInstance(this).loadInlineBannerAd(this, binding.flAdContainer);
+        if (!AppConfig.isVip) {
+            AdManager.getInstance(this).loadInlineBannerAd(this, binding.flBannerAds);
             // The native ad is requested only when none is held yet, so rebuilding the views does
             // not load it twice.
             if (AdManager.getInstance(this).getNativeAdB() == null) {
@@ -147,47 +148,47 @@ public class TextHomeActivity extends MyBaseActivity<ActTextHomeBinding> impleme
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_repeat_as_btn_view:
-                if (!TextUtils.isEmpty(binding.etText.getText().toString())) {
-                    AnalyticsLogger.log(TextHomeActivity.this, "click_repeat_text");
-                    KeyboardUtils.hideKeyboard(binding.etText);
+                if (!TextUtils.isEmpty(binding.etTypeMessageView.getText().toString())) {
+                    AnalyticsLogger.logEvent(TextHomeActivity.this, "click_repeat_text");
+                    KeyboardUtils.hideSoftInput(binding.etTypeMessageView);
                     showLoading();
-                    if (TextUtils.isEmpty(binding.etCount.getText().toString())) {
+                    if (TextUtils.isEmpty(binding.etNumberView.getText().toString())) {
                         // An empty count is written back into the field as 10 before it is parsed,
                         // so the value used is also the value the user sees. The same default is
                         // restored by the reset menu item.
-                        binding.etCount.setText("10");//设置默认数字
+                        binding.etNumberView.setText("10");//设置默认数字
                     }
                     // Emptiness is checked on the untrimmed text, so input made only of spaces
                     // passes the check and repeats an empty string followed by the separators.
-                    repeatText(binding.etText.getText().toString().trim(), Integer.valueOf(binding.etCount.getText().toString()));
+                    repeatText(binding.etTypeMessageView.getText().toString().trim(), Integer.valueOf(binding.etNumberView.getText().toString()));
                     //弹出打分弹窗
-                    if (PreferenceStore.getInstance().getBoolean(AdConfig.KEY_START_DIALOG, true)) {
+                    if (AppPreferences.getInstance().getBoolean(AppConfig.KEY_START_DIALOG, true)) {
                         // The flag is cleared before the dialog is shown, so the rating dialog
                         // appears only after the first repeat ever, not after every one.
-                        PreferenceStore.getInstance().putBoolean(AdConfig.KEY_START_DIALOG, false);
+                        AppPreferences.getInstance().putBoolean(AppConfig.KEY_START_DIALOG, false);
                         showSupportDialog();
                     }
                 } else {
-                    ToastUtils.w(getString(R.string.text_text_tip));
+                    ToastUtils.showShort(getString(R.string.text_text_tip));
                 }
                 break;
             case R.id.btn_action_share:
-                AnalyticsLogger.log(TextHomeActivity.this, "click_share_text");
+                AnalyticsLogger.logEvent(TextHomeActivity.this, "click_share_text");
                 // This shares whatever the result view currently shows, with no emptiness check.
-                ShareHelper.share(this, binding.tvRepeatedMessage.getText().toString());
+                ShareHelper.shareText(this, binding.tvRepeatedText.getText().toString());
                 break;
             case R.id.btn_action_copy:
                 // This checks the input field, not the result, so after typing but before
                 // repeating, whatever the result view currently shows is copied.
-                if (!TextUtils.isEmpty(binding.etText.getText().toString())) {
-                    AnalyticsLogger.log(TextHomeActivity.this, "click_copy_text");
-                    ClipboardHelper.copy(binding.tvRepeatedMessage.getText().toString());
-                    AnalyticsTracker.track();
-                    ToastUtils.v(R.string.text_sub_text16);
+                if (!TextUtils.isEmpty(binding.etTypeMessageView.getText().toString())) {
+                    AnalyticsLogger.logEvent(TextHomeActivity.this, "click_copy_text");
+                    ClipboardUtils.copyText(binding.tvRepeatedText.getText().toString());
+                    AnalyticsTracker.trackCopy();
+                    ToastUtils.showShort(R.string.text_sub_text16);
                 }
                 break;
             case R.id.btn_fab_settings:
-                AnalyticsLogger.log(TextHomeActivity.this, "click_go_setting");
+                AnalyticsLogger.logEvent(TextHomeActivity.this, "click_go_setting");
                 // When an interstitial is cached, navigation waits for its callback. Otherwise the
                 // screen opens at once. Both branches must open the same screen.
                 AdItem adItem00 = AdManager.getInstance(this).findCachedInterstitial(AdPlacement.INSERT_AD);
@@ -214,13 +215,13 @@ public class TextHomeActivity extends MyBaseActivity<ActTextHomeBinding> impleme
                     AdManager.getInstance(this).showInterstitial(TextHomeActivity.this, adItem01, new AdManager.InterstitialCallback() {
                         @Override
                         public void onResult(InterstitialAd requestAd) {
-                            AnalyticsLogger.log(TextHomeActivity.this, "click_go_stylish");
+                            AnalyticsLogger.logEvent(TextHomeActivity.this, "click_go_stylish");
                             Intent intent = new Intent(TextHomeActivity.this, TextStylishActivity.class);
                             startActivity(intent);
                         }
                     });
                 } else {
-                    AnalyticsLogger.log(TextHomeActivity.this, "click_go_stylish");
+                    AnalyticsLogger.logEvent(TextHomeActivity.this, "click_go_stylish");
                     Intent intent = new Intent(TextHomeActivity.this, TextStylishActivity.class);
                     startActivity(intent);
                 }
@@ -232,13 +233,13 @@ public class TextHomeActivity extends MyBaseActivity<ActTextHomeBinding> impleme
                     AdManager.getInstance(this).showInterstitial(TextHomeActivity.this, adItem02, new AdManager.InterstitialCallback() {
                         @Override
                         public void onResult(InterstitialAd requestAd) {
-                            AnalyticsLogger.log(TextHomeActivity.this, "click_go_emoji");
+                            AnalyticsLogger.logEvent(TextHomeActivity.this, "click_go_emoji");
                             Intent intent = new Intent(TextHomeActivity.this, TextEmoticonsActivity.class);
                             startActivity(intent);
                         }
                     });
                 } else {
-                    AnalyticsLogger.log(TextHomeActivity.this, "click_go_emoji");
+                    AnalyticsLogger.logEvent(TextHomeActivity.this, "click_go_emoji");
                     Intent intent = new Intent(TextHomeActivity.this, TextEmoticonsActivity.class);
                     startActivity(intent);
                 }
@@ -250,33 +251,33 @@ public class TextHomeActivity extends MyBaseActivity<ActTextHomeBinding> impleme
                     AdManager.getInstance(this).showInterstitial(TextHomeActivity.this, adItem03, new AdManager.InterstitialCallback() {
                         @Override
                         public void onResult(InterstitialAd requestAd) {
-                            AnalyticsLogger.log(TextHomeActivity.this, "click_go_blank");
+                            AnalyticsLogger.logEvent(TextHomeActivity.this, "click_go_blank");
                             Intent intent = new Intent(TextHomeActivity.this, TextBlankActivity.class);
                             startActivity(intent);
                         }
                     });
                 } else {
-                    AnalyticsLogger.log(TextHomeActivity.this, "click_go_blank");
+                    AnalyticsLogger.logEvent(TextHomeActivity.this, "click_go_blank");
                     Intent intent = new Intent(TextHomeActivity.this, TextBlankActivity.class);
                     startActivity(intent);
                 }
                 break;
             case R.id.ll_menu04:
                 binding.drawerLayout.closeDrawer(GravityCompat.START);
-                AnalyticsLogger.log(TextHomeActivity.this, "click_go_share");
+                AnalyticsLogger.logEvent(TextHomeActivity.this, "click_go_share");
                 // The link is built from the package name, so it follows the installed application
                 // id.
                 String shareText = "https://play.google.com/store/apps/details?id=" + getPackageName();
-                ShareHelper.share(this, shareText);
+                ShareHelper.shareText(this, shareText);
                 break;
             case R.id.ll_menu05:
                 binding.drawerLayout.closeDrawer(GravityCompat.START);
-                AnalyticsLogger.log(TextHomeActivity.this, "click_go_start");
+                AnalyticsLogger.logEvent(TextHomeActivity.this, "click_go_start");
                 showSupportDialog();
                 break;
             case R.id.ll_menu06:
                 binding.drawerLayout.closeDrawer(GravityCompat.START);
-                AnalyticsLogger.log(TextHomeActivity.this, "click_go_vip");
+                AnalyticsLogger.logEvent(TextHomeActivity.this, "click_go_vip");
                 Intent intentVip = new Intent(TextHomeActivity.this, PlusActivity.class);
                 startActivity(intentVip);
                 break;
@@ -297,18 +298,18 @@ public class TextHomeActivity extends MyBaseActivity<ActTextHomeBinding> impleme
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ConfigChangeEvent event) {
-        if (event.getType() == ConfigChangeEvent.ChangeType.PREMIUM_CHANGED) {
-            if (AdConfig.isPremium) {
+        if (event.getType() == ConfigChangeEvent.ChangeType.VIP_CHANGED) {
+            if (AppConfig.isVip) {
                 // INVISIBLE keeps the container's space in the layout, so the content does not
                 // shift when premium status changes.
-                binding.flAdContainer.setVisibility(View.INVISIBLE);
+                binding.flBannerAds.setVisibility(View.INVISIBLE);
             } else {
-                binding.flAdContainer.setVisibility(View.VISIBLE);
+                binding.flBannerAds.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -318,10 +319,10 @@ public class TextHomeActivity extends MyBaseActivity<ActTextHomeBinding> impleme
         // Handle item selection
         if (item.getItemId() == R.id.text_reset) {
             // Reset the fields:
-            AnalyticsLogger.log(TextHomeActivity.this, "click_do_reset");
-            binding.tvRepeatedMessage.setText(R.string.text_tr_tv_repeated_message_text_hint);
-            binding.etText.setText("");
-            binding.etCount.setText("10");
+            AnalyticsLogger.logEvent(TextHomeActivity.this, "click_do_reset");
+            binding.tvRepeatedText.setText(R.string.text_tr_tv_repeated_message_text_hint);
+            binding.etTypeMessageView.setText("");
+            binding.etNumberView.setText("10");
         } else if (item.getItemId() == android.R.id.home) {
             if (!binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
                 binding.drawerLayout.openDrawer(GravityCompat.START);
@@ -337,22 +338,22 @@ public class TextHomeActivity extends MyBaseActivity<ActTextHomeBinding> impleme
     public void onResume() {
         super.onResume();
         //判断是否隐藏菜单01的提示
-        if (PreferenceStore.getInstance().getBoolean("is_open_menu01", false)) {
-            binding.ivMenuDot01.setVisibility(View.GONE);
+        if (AppPreferences.getInstance().getBoolean("is_open_menu01", false)) {
+            binding.iv01.setVisibility(View.GONE);
         } else {
-            binding.ivMenuDot01.setVisibility(View.VISIBLE);
+            binding.iv01.setVisibility(View.VISIBLE);
         }
         //判断是否隐藏菜单02的提示
-        if (PreferenceStore.getInstance().getBoolean("is_open_menu02", false)) {
-            binding.ivMenuDot02.setVisibility(View.GONE);
+        if (AppPreferences.getInstance().getBoolean("is_open_menu02", false)) {
+            binding.iv02.setVisibility(View.GONE);
         } else {
-            binding.ivMenuDot02.setVisibility(View.VISIBLE);
+            binding.iv02.setVisibility(View.VISIBLE);
         }
         //判断是否隐藏菜单03的提示
-        if (PreferenceStore.getInstance().getBoolean("is_open_menu03", false)) {
-            binding.ivMenuDot03.setVisibility(View.GONE);
+        if (AppPreferences.getInstance().getBoolean("is_open_menu03", false)) {
+            binding.iv03.setVisibility(View.GONE);
         } else {
-            binding.ivMenuDot03.setVisibility(View.VISIBLE);
+            binding.iv03.setVisibility(View.VISIBLE);
         }
     }
 
@@ -385,16 +386,16 @@ public class TextHomeActivity extends MyBaseActivity<ActTextHomeBinding> impleme
         // The three settings are read inside the emitter, so they are read on the IO scheduler
         // each time a repeat runs. A change made on the settings screen takes effect on the next
         // repeat.
-        TextObservable.create(new TextEmitterSource<String>() {
+        Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void subscribe(@NonNull TypedCallback<String> e) throws Exception {
+            public void subscribe(@NonNull ObservableEmitter<String> e) throws Exception {
 
                 //输入框是否有空格符 默认是有的
-                boolean isSpace = PreferenceStore.getInstance().getBoolean(AdConfig.KEY_SPACE, true);
+                boolean isSpace = AppPreferences.getInstance().getBoolean(AppConfig.KEY_SPACE, true);
                 //输入框是否有换行符 默认没有的
-                boolean isNewline = PreferenceStore.getInstance().getBoolean(AdConfig.KEY_NEWLINE, false);
+                boolean isNewline = AppPreferences.getInstance().getBoolean(AppConfig.KEY_NEWLINE, false);
                 //是否输入框启用输入两个换行符 默认没有的
-                boolean isDoubleNewline = PreferenceStore.getInstance().getBoolean(AdConfig.KEY_DOUBLE_NEWLINE, false);
+                boolean isDoubleNewline = AppPreferences.getInstance().getBoolean(AppConfig.KEY_DOUBLE_NEWLINE, false);
 
                 String isSpaceCode = "";
                 String isNewlineCode = "";
@@ -436,11 +437,11 @@ public class TextHomeActivity extends MyBaseActivity<ActTextHomeBinding> impleme
                 e.onNext(buffer.toString());
                 e.onComplete();
             }
-        }).subscribeOn(IoScheduler.getInstance())
-                .observeOn(MainScheduler.getInstance())
-                .subscribe(new TextObserver<String>() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void onSubscribe(@NonNull SubscriptionHandle d) {
+                    public void onSubscribe(@NonNull Disposable d) {
 
                     }
 
@@ -450,7 +451,7 @@ public class TextHomeActivity extends MyBaseActivity<ActTextHomeBinding> impleme
                         // not stay up whichever way the work ends. onComplete does nothing because
                         // onNext has already hidden it.
                         hideLoading();
-                        binding.tvRepeatedMessage.setText(s);
+                        binding.tvRepeatedText.setText(s);
                     }
 
                     @Override

@@ -14,9 +14,21 @@ import auto.text.repeater.free.base.MyBaseActivity;
 import auto.text.repeater.free.databinding.ActStylishBinding;
 import auto.text.repeater.free.myAdapter.TextStylishAdapter;
 
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,28 +37,17 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import unnamed.AdItem;
 import unnamed.AdManager;
-import unnamed.AdSlot;
+import unnamed.AdPlacement;
 import unnamed.AnalyticsLogger;
 import unnamed.AnalyticsTracker;
 import unnamed.AppConfig;
-import unnamed.CachedInterstitial;
-import unnamed.ClipboardHelper;
+import unnamed.AppPreferences;
 import unnamed.ConfigChangeEvent;
 import unnamed.FancyTextStyler;
-import unnamed.ItemChildClickListener;
-import unnamed.ItemClickListener;
-import unnamed.ListHelper;
-import unnamed.PreferenceStore;
 import unnamed.ShareHelper;
-import unnamed.SubscriptionHandle;
-import unnamed.TextEmitterSource;
-import unnamed.TextObservable;
-import unnamed.TextObserver;
 import unnamed.TextStyler;
-import unnamed.TypedCallback;
-import unnamed.UiSchedulers;
-import unnamed.WorkerSchedulers;
 
 /**
  * Shows the input text rendered in 126 styles, 15 from TextStyler (styles 0–14) followed by 111
@@ -61,11 +62,11 @@ public class TextStylishActivity extends MyBaseActivity<ActStylishBinding> {
     public TextStylishAdapter adapter;
 
     @Override
-    public void onBackPressed() {
+    public void onBackPressedSupport() {
 
         // If an interstitial is cached, the activity stays open while it shows and finishes only
         // from the callback. With no cached ad it closes at once.
-        CachedInterstitial myAd = AdManager.getInstance(this).findCachedInterstitial(AdSlot.INSERT_AD);
+        AdItem myAd = AdManager.getInstance(this).findCachedInterstitial(AdPlacement.INSERT_AD);
         if (myAd != null) {
             AdManager.getInstance(this).showInterstitial(this, myAd, new AdManager.InterstitialCallback() {
                 public void onResult(InterstitialAd interstitalAd) {
@@ -79,7 +80,7 @@ public class TextStylishActivity extends MyBaseActivity<ActStylishBinding> {
             finish();
             // Reached only when no ad is cached. finish() has already been requested, so this just
             // runs the default back handling.
-            super.onBackPressed();
+            super.onBackPressedSupport();
         }
     }
 
@@ -93,13 +94,13 @@ public class TextStylishActivity extends MyBaseActivity<ActStylishBinding> {
 
         // The banner is requested only when ads are on at startup. onEvent later shows or hides
         // this same layout when the setting changes.
-        if (!AppConfig.adFree) {
+        if (!AppConfig.isVip) {
             AdManager.getInstance(this).loadBannerAd(this, ((ActStylishBinding) this.binding).bannerAdLayout);
         }
 
 
         // Written on every open of this screen, not only the first.
-        PreferenceStore.getInstance().putBoolean("is_open_menu01", true);
+        AppPreferences.getInstance().putBoolean("is_open_menu01", true);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         ((ActStylishBinding) this.binding).stylishList.setLayoutManager(linearLayoutManager);
@@ -108,11 +109,11 @@ public class TextStylishActivity extends MyBaseActivity<ActStylishBinding> {
         ((ActStylishBinding) this.binding).stylishList.setAdapter(adapter2);
         // Fills the list with the placeholder phrase before the user has typed anything.
         generateStyles("Stylish Text");
-        this.adapter.setOnItemClickListener(new ItemClickListener() {
+        this.adapter.setOnItemClickListener(new OnItemClickListener() {
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
             }
         });
-        this.adapter.setOnItemChildClickListener(new ItemChildClickListener() {
+        this.adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             // Picks the action from the id of the tapped child view. i is the row position in the
             // adapter's data, so the data must not change between the tap and this lookup.
             public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
@@ -130,9 +131,9 @@ public class TextStylishActivity extends MyBaseActivity<ActStylishBinding> {
                     // for them.
                     String str = (String) TextStylishActivity.this.adapter.getData().get(i);
                     if (!TextUtils.isEmpty(str)) {
-                        ClipboardHelper.copyText(str);
-                        AnalyticsTracker.recordCopy();
-                        ToastUtils.v(R.string.text_stylish_text_copied);
+                        ClipboardUtils.copyText(str);
+                        AnalyticsTracker.trackCopy();
+                        ToastUtils.showShort(R.string.text_stylish_text_copied);
                     }
                 }
             }
@@ -186,10 +187,10 @@ public class TextStylishActivity extends MyBaseActivity<ActStylishBinding> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ConfigChangeEvent configChangeEvent) {
-        if (configChangeEvent.getType() == ConfigChangeEvent.ChangeType.ADS) {
+        if (configChangeEvent.getType() == ConfigChangeEvent.ChangeType.VIP_CHANGED) {
             // 4 is View.INVISIBLE, which keeps the banner's space in the layout. 0 is
             // View.VISIBLE.
-            if (AppConfig.adFree) {
+            if (AppConfig.isVip) {
                 ((ActStylishBinding) this.binding).bannerAdLayout.setVisibility(4);
             } else {
                 ((ActStylishBinding) this.binding).bannerAdLayout.setVisibility(0);
@@ -212,8 +213,8 @@ public class TextStylishActivity extends MyBaseActivity<ActStylishBinding> {
      */
     public final void generateStyles(final String str) {
         showLoading();
-        TextObservable.create(new TextEmitterSource<List<String>>() {
-            public void subscribe(@NonNull TypedCallback<List<String>> emitter) throws Exception {
+        Observable.create(new ObservableOnSubscribe<List<String>>() {
+            public void subscribe(@NonNull ObservableEmitter<List<String>> emitter) throws Exception {
                 // Clearing first makes each run replace the previous results instead of appending
                 // to them.
                 TextStylishActivity.this.texts.clear();
@@ -350,16 +351,16 @@ public class TextStylishActivity extends MyBaseActivity<ActStylishBinding> {
                 emitter.onNext(TextStylishActivity.this.texts);
                 emitter.onComplete();
             }
-        }).subscribeOn(WorkerSchedulers.io()).observeOn(UiSchedulers.mainThread()).subscribe(new TextObserver<List<String>>() {
-            public void onSubscribe(@NonNull SubscriptionHandle subscriptionHandle) {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<String>>() {
+            public void onSubscribe(@NonNull Disposable subscriptionHandle) {
             }
 
             public void onNext(@NonNull List<String> list) {
                 TextStylishActivity.this.hideLoading();
                 // Skips the update when the adapter is not yet set or the result is empty, leaving
                 // the previous rows in place.
-                if (TextStylishActivity.this.adapter != null && !ListHelper.isEmpty(list)) {
-                    TextStylishActivity.this.adapter.O(TextStylishActivity.this.texts);
+                if (TextStylishActivity.this.adapter != null && !CollectionUtils.isEmpty(list)) {
+                    TextStylishActivity.this.adapter.setList(TextStylishActivity.this.texts);
                 }
             }
 

@@ -10,6 +10,7 @@ import auto.text.repeater.free.R;
 import auto.text.repeater.free.base.MyBaseActivity;
 import auto.text.repeater.free.databinding.ActivityTextToEmojiBinding;
 
+import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
@@ -17,12 +18,11 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import unnamed.AdItem;
 import unnamed.AdManager;
-import unnamed.AdSlot;
+import unnamed.AdPlacement;
 import unnamed.AnalyticsTracker;
 import unnamed.AppConfig;
-import unnamed.CachedInterstitial;
-import unnamed.ClipboardHelper;
 import unnamed.ConfigChangeEvent;
 import unnamed.ShareHelper;
 
@@ -36,9 +36,9 @@ public class TextToEmojiActivity extends MyBaseActivity<ActivityTextToEmojiBindi
 
 
     @Override
-    public void onBackPressed() {
+    public void onBackPressedSupport() {
 
-        CachedInterstitial myAd = AdManager.getInstance(this).findCachedInterstitial(AdSlot.INSERT_AD);
+        AdItem myAd = AdManager.getInstance(this).findCachedInterstitial(AdPlacement.INSERT_AD);
         if (myAd != null) {
             AdManager.getInstance(this).showInterstitial(this, myAd, new AdManager.InterstitialCallback() {
                 public void onResult(InterstitialAd interstitalAd) {
@@ -50,7 +50,7 @@ public class TextToEmojiActivity extends MyBaseActivity<ActivityTextToEmojiBindi
             });
         } else {
             finish();
-            super.onBackPressed();
+            super.onBackPressedSupport();
         }
     }
 
@@ -64,7 +64,7 @@ public class TextToEmojiActivity extends MyBaseActivity<ActivityTextToEmojiBindi
         ((ActivityTextToEmojiBinding) this.binding).webContent.addJavascriptInterface(new JsBridge(this.listener), "Android");
         ((ActivityTextToEmojiBinding) this.binding).webContent.loadUrl("file:///android_asset/emoji-translate/index.html");
         // When ads are off at startup, GONE removes the banner's space entirely.
-        if (!AppConfig.adFree) {
+        if (!AppConfig.isVip) {
             AdManager.getInstance(this).loadBannerAd(this, ((ActivityTextToEmojiBinding) this.binding).bannerLayout);
 
         } else {
@@ -89,8 +89,8 @@ public class TextToEmojiActivity extends MyBaseActivity<ActivityTextToEmojiBindi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ConfigChangeEvent configChangeEvent) {
-        if (configChangeEvent.getType() == ConfigChangeEvent.ChangeType.ADS) {
-            if (AppConfig.adFree) {
+        if (configChangeEvent.getType() == ConfigChangeEvent.ChangeType.VIP_CHANGED) {
+            if (AppConfig.isVip) {
                 ((ActivityTextToEmojiBinding) this.binding).bannerLayout.setVisibility(View.GONE);
             } else {
                 ((ActivityTextToEmojiBinding) this.binding).bannerLayout.setVisibility(View.VISIBLE);
@@ -109,10 +109,10 @@ public class TextToEmojiActivity extends MyBaseActivity<ActivityTextToEmojiBindi
                     new StringBuilder().append("run: value" + "   --- > ").append(value).toString();
                     // Empty or null text from the page is ignored.
                     if (!TextUtils.isEmpty(value)) {
-                        ClipboardHelper.copyText(value);
-                        AnalyticsTracker.recordCopy();
+                        ClipboardUtils.copyText(value);
+                        AnalyticsTracker.trackCopy();
                         AnalyticsTracker.recordEmojiCopy();
-                        ToastUtils.v(R.string.text_sub_text16);
+                        ToastUtils.showShort(R.string.text_sub_text16);
                     }
 
                 }

@@ -16,13 +16,14 @@ import auto.text.repeater.free.R;
 
 import com.kaopiz.kprogresshud.KProgressHUD;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 import me.yokeyword.fragmentation.SupportActivity;
 
 import unnamed.AppInitHelper;
-import unnamed.ResourceReleaser;
 import unnamed.ViewBindingFactory;
 
 /**
@@ -32,7 +33,7 @@ import unnamed.ViewBindingFactory;
 public abstract class MyBaseActivity<VB extends ViewBinding> extends SupportActivity {
 
     public VB binding;
-    public ResourceReleaser resourceReleaser;
+    public CompositeDisposable resourceReleaser;
 
     /**
      * Sets or clears the MIUI dark status-bar icon flag through reflection. Any failure, such as
@@ -129,7 +130,7 @@ public abstract class MyBaseActivity<VB extends ViewBinding> extends SupportActi
     public void onDestroy() {
         // Released before super.onDestroy. It stays null when a subclass never assigns one.
         if (resourceReleaser != null) {
-            resourceReleaser.release();
+            resourceReleaser.dispose();
         }
         super.onDestroy();
     }
@@ -138,7 +139,7 @@ public abstract class MyBaseActivity<VB extends ViewBinding> extends SupportActi
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             // The home item still falls through to super after this call.
-            a();
+            onBackPressedSupport();
         }
         return super.onOptionsItemSelected(item);
     }

@@ -31,7 +31,7 @@ public abstract class BaseFragment<VB extends ViewBinding> extends SupportFragme
             return rootView;
         }
 
-        binding = ViewBindingFactory.create(getClass(), getLayoutInflater());
+        binding = ViewBindingFactory.inflate(getClass(), getLayoutInflater());
         rootView = binding.getRoot();
 
         // binding and rootView are already set here, so subclasses can use them inside initViews.

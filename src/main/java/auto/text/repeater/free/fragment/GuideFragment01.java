@@ -11,14 +11,10 @@ public class GuideFragment01 extends BaseFragment<FragmentGuide01Binding> {
     public void initViews() {
     }
 
-    @Override
     public void h() {
-        super.h();
     }
 
-    @Override
     public void f() {
-        super.f();
     }
 
     public static GuideFragment01 newInstance() {

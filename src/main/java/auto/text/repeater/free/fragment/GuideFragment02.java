@@ -11,14 +11,10 @@ public class GuideFragment02 extends BaseFragment<FragmentGuide02Binding> {
     public void initViews() {
     }
 
-    @Override
     public void h() {
-        super.h();
     }
 
-    @Override
     public void f() {
-        super.f();
     }
 
     public static GuideFragment02 newInstance() {

@@ -11,14 +11,10 @@ public class GuideFragment03 extends BaseFragment<FragmentGuide03Binding> {
     public void initViews() {
     }
 
-    @Override
     public void h() {
-        super.h();
     }
 
-    @Override
     public void f() {
-        super.f();
     }
 
     public static GuideFragment03 newInstance() {

@@ -33,7 +33,7 @@ public class LangAdapter02 extends BaseQuickAdapter<LangBean, BaseViewHolder> {
     }
 
     @Override
-    public void convertPayloads(@NonNull BaseViewHolder holder, LangBean item, @NonNull List<?> payloads) {
+    public void convert(@NonNull BaseViewHolder holder, LangBean item, @NonNull List<?> payloads) {
         // A non-empty payload means only the selection changed, so just the icon is refreshed and
         // the language name is left as it is. Empty payloads go to the base class.
         if (payloads.size() > 0) {
@@ -43,7 +43,7 @@ public class LangAdapter02 extends BaseQuickAdapter<LangBean, BaseViewHolder> {
                 holder.setImageResource(R.id.iv_gou, R.mipmap.lang_new_df);
             }
         } else {
-            super.convertPayloads(holder, item, payloads);
+            super.convert(holder, item, payloads);
         }
     }
 }

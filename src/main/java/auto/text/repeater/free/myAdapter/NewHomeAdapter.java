@@ -36,7 +36,7 @@ public class NewHomeAdapter extends BaseQuickAdapter<NewHomeBean, BaseViewHolder
     }
 
     @Override
-    public void convertPayloads(@NonNull BaseViewHolder holder, NewHomeBean item, @NonNull List<?> payloads) {
+    public void convert(@NonNull BaseViewHolder holder, NewHomeBean item, @NonNull List<?> payloads) {
         // Any payload refreshes only the new badge and leaves the title and icon untouched. Empty
         // payloads go to the base class.
         if (payloads.size() > 0) {
@@ -46,7 +46,7 @@ public class NewHomeAdapter extends BaseQuickAdapter<NewHomeBean, BaseViewHolder
                 holder.getView(R.id.iv_new).setVisibility(View.GONE);
             }
         } else {
-            super.convertPayloads(holder, item, payloads);
+            super.convert(holder, item, payloads);
         }
     }
 }

@@ -20,7 +20,7 @@ public class ShuffleTextAdapter extends BaseQuickAdapter<String, BaseViewHolder>
         super(layoutResId);
         // The context is kept so convert can look up the title strings.
         this.context = context;
-        c(R.id.btn_action_copy, R.id.btn_action_share);
+        addChildClickViewIds(R.id.btn_action_copy, R.id.btn_action_share);
     }
 
 
@@ -42,10 +42,10 @@ public class ShuffleTextAdapter extends BaseQuickAdapter<String, BaseViewHolder>
     }
 
     @Override
-    public void convertPayloads(@NonNull BaseViewHolder holder, String item, @NonNull List<?> payloads) {
+    public void convert(@NonNull BaseViewHolder holder, String item, @NonNull List<?> payloads) {
         // partial updates with payloads change nothing
         if (payloads.size() <= 0) {
-            super.convertPayloads(holder, item, payloads);
+            super.convert(holder, item, payloads);
         }
     }
 

@@ -20,11 +20,11 @@ import androidx.constraintlayout.widget.Group;
 
 import auto.text.repeater.free.R;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import unnamed.DpUtils;
 import unnamed.NativeAdStyleables;
 
 /**
@@ -135,7 +135,7 @@ public class MyAdmobNativeAdView02 extends FrameLayout {
                             // Grows the container height from 0 to 60 dp, converted to pixels,
                             // over 500 ms.
                             animator = ValueAnimator.ofInt(0,
-                                    DpUtils.dp2px(60.0F));
+                                    SizeUtils.dp2px(60.0F));
                             animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                                 @Override
                                 public void onAnimationUpdate(ValueAnimator valueAnimator) {

@@ -20,11 +20,11 @@ import androidx.constraintlayout.widget.Group;
 
 import auto.text.repeater.free.R;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import unnamed.DpUtils;
 import unnamed.NativeAdStyleables;
 
 /**
@@ -133,7 +133,7 @@ public class MyAdmobNativeAdView05 extends FrameLayout {
                         public void run() {
                             // Height runs from 0 to 60 dp, converted to pixels, over 500 ms.
                             animator = ValueAnimator.ofInt(0,
-                                    DpUtils.dp2px(60.0F));
+                                    SizeUtils.dp2px(60.0F));
                             animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                                 @Override
                                 public void onAnimationUpdate(ValueAnimator valueAnimator) {

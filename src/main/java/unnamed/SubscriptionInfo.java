@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One entry of SubscriptionSource.getSubscriptions().
+ */
+public interface SubscriptionInfo {
+}

@@ -1,0 +1,18 @@
+// Stand-in for AndroidAutoSize (me.jessyan.autosize.utils): the full screen size in pixels.
+package me.jessyan.autosize.utils;
+
+import android.content.Context;
+import android.graphics.Point;
+import android.view.WindowManager;
+
+public final class ScreenUtils {
+    private ScreenUtils() {
+    }
+
+    /** {width, height} of the whole display, in pixels. */
+    public static int[] getScreenSize(Context context) {
+        Point size = new Point();
+        ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRealSize(size);
+        return new int[] {size.x, size.y};
+    }
+}
