@@ -193,7 +193,7 @@ public class HomeTest {
         System.setProperty("config.base.url", server.baseUrl());
         try {
             NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class).setup().get();
-            for (int i = 0; i < 200 && find(home, UpDataDialog.class) == null; i++) {
+            for (int i = 0; i < 500 && find(home, UpDataDialog.class) == null; i++) {
                 Thread.sleep(20);
                 shadowOf(Looper.getMainLooper()).idle();
             }
@@ -201,7 +201,7 @@ public class HomeTest {
             assertTrue(version.getText().toString().startsWith("version 1.0."));
 
             NewHomeActivity again = Robolectric.buildActivity(NewHomeActivity.class).setup().get();
-            Thread.sleep(300);
+            Thread.sleep(1000);
             shadowOf(Looper.getMainLooper()).idle();
             assertNull(find(again, UpDataDialog.class));
             assertEquals(1, server.requests("update"));

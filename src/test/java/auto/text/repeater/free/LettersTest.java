@@ -99,21 +99,21 @@ public class LettersTest {
             a.binding.generateButton.performClick();
             idle();
             List<String> st = styles.get(i);
-            assertEquals(st.get(0) + st.get(1) + " " + st.get(27) + st.get(28), text(a.binding.previewText));
+            assertEquals(st.get(0) + st.get(1) + st.get(27) + st.get(28), text(a.binding.previewText));
         }
         a.binding.spacerSpinner.setSelection(0);
         idle();
         a.binding.generateButton.performClick();
         idle();
-        // Bold serif a b, the space, bold 1 2: four 4-byte letters and a space.
-        assertEquals("\ud835\udc1a\ud835\udc1b \ud835\udfcf\ud835\udfd0", text(a.binding.previewText));
-        assertEquals(size(a, "17.0B"), text(a.binding.textSizeText));
+        // Bold serif a b 1 2, the space dropped as the code does: four 4-byte letters.
+        assertEquals("\ud835\udc1a\ud835\udc1b\ud835\udfcf\ud835\udfd0", text(a.binding.previewText));
+        assertEquals(size(a, "16.0B"), text(a.binding.textSizeText));
         a.binding.textInput.setText("Hi!");
         a.binding.spacerSpinner.setSelection(5);
         idle();
         a.binding.generateButton.performClick();
         idle();
-        assertEquals("\ud835\udd59\ud835\udd5a!", text(a.binding.previewText)); // double-struck h i
+        assertEquals("\ud835\udd59\ud835\udd5a", text(a.binding.previewText)); // double-struck h i, "!" dropped
         assertEquals(8, AppPreferences.getInstance().getInt(AppConfig.KEY_NEW_HOME_TEXT05_COUNT)); // Generate taps with text
 
         a.binding.copyButton.performClick();

@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
  * mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  * Starts the config/update server stand-in, points config.base.url at it, launches the manifest's
  * launcher activity through the real TextApp, runs the main looper until the splash hands over,
- * and prints which activities were started and which is in front.
+ * and prints which activities were started and which is in front. -Dstarts=2 starts it twice.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -37,6 +37,8 @@ public class StartApp {
         System.setProperty("config.base.url", server.baseUrl());
         try {
             Application app = RuntimeEnvironment.getApplication();
+            // -Dstarts=2 starts the app a second time in the same install (first launch then over).
+            for (int run = 1; run <= Integer.getInteger("starts", 1); run++) {
             Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
             ResolveInfo launcher = app.getPackageManager().resolveActivity(launch, 0);
             launch.setClassName(app, launcher.activityInfo.name);
@@ -69,8 +71,9 @@ public class StartApp {
                 front = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup();
                 shadowOf(Looper.getMainLooper()).idle();
             }
-            System.out.println("Started: " + String.join(", ", simpleNames(started)));
-            System.out.println("In front: " + front.get().getClass().getSimpleName());
+            System.out.println("Start " + run + ": started " + String.join(", ", simpleNames(started)));
+            System.out.println("Start " + run + ": in front " + front.get().getClass().getSimpleName());
+            }
         } finally {
             server.stop();
         }

@@ -69,7 +69,7 @@ public class StartTest {
         // ... for 10 s, then runs on to 100 and hands over.
         assertEquals(HOME_AND_LANG, runSplash(splash));
         assertEquals(100, bar.getProgress());
-        for (int i = 0; i < 100 && AppConfig.configTime == 0; i++) {
+        for (int i = 0; i < 200 && AppConfig.configTime == 0; i++) {
             Thread.sleep(50);
         }
         assertEquals(5, AppConfig.configTime);

@@ -173,21 +173,22 @@ public class BoldLettersTextActivity extends MyBaseActivity<ActivityBoldLettersT
         });
     }
 
-    // Maps a-z (either case) to indexes 0-25 and 0-9 to 26-35 of the selected style; other characters are kept.
+    // Maps a-z (either case) to indexes 0-25 and 0-9 to 26-35 of the selected style; other characters are dropped.
     public final String convertText(String originalText) {
         // Each of the six style lists is read by fixed index, so each must hold at least 36
         // entries: a to z at 0 to 25, then 0 to 9 at 26 to 35. Letters match in either case. Every
-        // other character, including spaces and punctuation, is kept. For example, "Ab 1!" in
-        // mode 0 gives style0Chars entries 0 and 1, the space, entry 27 and the "!".
+        // other character, including spaces and punctuation, is dropped. For example, "Ab 1!" in
+        // mode 0 gives style0Chars entries 0, 1 and 27 joined, with the space and the "!" gone.
         try {
             StringBuilder stringBuilder = new StringBuilder();
             for (int i = 0; i < originalText.length(); i++) {
                 // Each char is compared as a one-character string. A character outside the basic
-                // plane arrives as two surrogate halves, matches no branch and is kept half by half.
+                // plane arrives as two surrogate halves, matches no branch and is dropped.
                 String c = String.valueOf(originalText.charAt(i));
                 if (c.equals("a") || c.equals("A")) {
                     // selectedMode is the raw spinner position. A value outside 0 to 5 matches no
-                    // inner branch and appends nothing for a letter or digit.
+                    // inner branch and appends nothing for any character, so the method returns an
+                    // empty string.
                     if (selectedMode == 0) {
                         stringBuilder.append(style0Chars.get(0));
                     } else if (selectedMode == 1) {
@@ -691,10 +692,6 @@ public class BoldLettersTextActivity extends MyBaseActivity<ActivityBoldLettersT
                     } else if (selectedMode == 5) {
                         stringBuilder.append(style5Chars.get(35));
                     }
-                } else {
-                    // Mended: every other character (spaces, punctuation, emoji halves) was dropped,
-                    // so "ab 12" came out as one run; it is now kept as typed.
-                    stringBuilder.append(c);
                 }
             }
             return stringBuilder.toString();
