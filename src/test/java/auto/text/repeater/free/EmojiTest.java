@@ -5,17 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.ClipData;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,69 +19,20 @@ import auto.text.repeater.free.act.TextEmoticonsActivity;
 import auto.text.repeater.free.act.TextEmoticonsSetActivity;
 import auto.text.repeater.free.act.TextToEmojiActivity;
 
-import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.Utils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import com.suke.widget.SwitchButton;
-
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
-@RunWith(RobolectricTestRunner.class)
-public class EmojiTest {
+public class EmojiTest extends AppTest {
     private static final String NBSP = "\u00A0";
-
-    @Before
-    public void setUp() {
-        Utils.init(RuntimeEnvironment.getApplication());
-        // SPUtils keeps its store across tests; each test starts from a fresh one.
-        SPUtils.getInstance().clear(true);
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String clip(Context c) {
-        ClipData data = ((ClipboardManager) c.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip();
-        return data == null ? null : data.getItemAt(0).getText().toString();
-    }
-
-    /** blankj ToastUtils shows its text in its own view, in the message TextView. */
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
-    /** The text a share chooser hands on, after checking that a chooser of ACTION_SEND was started. */
-    private static String sharedText(Activity a) {
-        Intent chooser = shadowOf(a).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        return send.getStringExtra(Intent.EXTRA_TEXT);
-    }
 
     private static Object bridge(TextToEmojiActivity a) {
         return shadowOf(a.binding.webContent).getJavascriptInterface("Android");
@@ -108,7 +54,7 @@ public class EmojiTest {
 
         js.onShareText("\ud83d\udc4b \ud83c\udf0d");
         idle();
-        assertEquals("\ud83d\udc4b \ud83c\udf0d", sharedText(a));
+        assertEquals("\ud83d\udc4b \ud83c\udf0d", shared(a));
     }
 
     @Test
@@ -128,7 +74,7 @@ public class EmojiTest {
         assertEquals(a.getString(R.string.text_stylish_text_copied), toast());
 
         row.findViewById(R.id.iv_text_share).performClick();
-        assertEquals(first, sharedText(a));
+        assertEquals(first, shared(a));
     }
 
     @Test
@@ -166,7 +112,7 @@ public class EmojiTest {
         a.binding.copyText.performClick();
         assertEquals("\n" + NBSP + "\n" + NBSP + "\n" + NBSP, clip(a));
         a.binding.shareText.performClick();
-        assertEquals("\n" + NBSP + "\n" + NBSP + "\n" + NBSP, sharedText(a));
+        assertEquals("\n" + NBSP + "\n" + NBSP + "\n" + NBSP, shared(a));
     }
 
     @Test

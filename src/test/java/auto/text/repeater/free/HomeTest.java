@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -43,39 +42,15 @@ import auto.text.repeater.free.act.TextStylishActivity;
 import auto.text.repeater.free.act.TextToEmojiActivity;
 import auto.text.repeater.free.server.ConfigServer;
 
-import com.blankj.utilcode.util.SPUtils;
-
-import java.net.ServerSocket;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import unnamed.AppConfig;
 import unnamed.AppPreferences;
 
-@RunWith(RobolectricTestRunner.class)
-public class HomeTest {
+public class HomeTest extends AppTest {
     private static final String STORE = "https://play.google.com/store/apps/details?id=auto.text.repeater.free";
-
-    @Before
-    public void setUp() throws Exception {
-        SPUtils.getInstance().clear(true);
-        AppConfig.isVip = false;
-        // No update server unless a test starts the stand-in.
-        try (ServerSocket free = new ServerSocket(0)) {
-            System.setProperty("config.base.url", "http://127.0.0.1:" + free.getLocalPort() + "/");
-        }
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("config.base.url");
-    }
 
     @Test
     public void eachGridEntryOpensItsToolAndOpenedToolsLoseTheirBadge() {
@@ -97,7 +72,7 @@ public class HomeTest {
             if (i == 11) assertEquals(0, started.getIntExtra("from", -1));
         }
         controller.pause().resume();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         for (int i = 4; i <= 9; i++) {
             assertEquals(View.GONE, entry(grid, i).findViewById(R.id.iv_new).getVisibility());
         }
@@ -116,9 +91,9 @@ public class HomeTest {
 
         // rate: "do you like it" first, then the stars; five stars open the store listing
         home.findViewById(R.id.ll_menu05).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         dialogView(home, DoPJDialog.class, R.id.but_good).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertNull(find(home, DoPJDialog.class));
         MyRatingBar stars = (MyRatingBar) dialogView(home, StarAppDialog.class, R.id.rb_star);
         stars.getChildAt(4).performClick();
@@ -164,7 +139,7 @@ public class HomeTest {
         RecyclerView list = faq.findViewById(R.id.rv_faq);
         for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) {
             Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
         }
         assertEquals(7, list.getAdapter().getItemCount());
         assertEquals("How do I repeat a text?", ((TextView) entry(list, 0).findViewById(R.id.tvQuestion)).getText().toString());
@@ -174,7 +149,7 @@ public class HomeTest {
     public void backAsksToConfirmLeavingAndConfirmingGoesToTheLauncher() {
         NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class).setup().get();
         home.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         dialogView(home, CloseAppDialog.class, R.id.tv_close_app).performClick();
         Intent launcher = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_MAIN, launcher.getAction());
@@ -195,14 +170,14 @@ public class HomeTest {
             NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class).setup().get();
             for (int i = 0; i < 500 && find(home, UpDataDialog.class) == null; i++) {
                 Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
+                idle();
             }
             TextView version = (TextView) dialogView(home, UpDataDialog.class, R.id.tv_version);
             assertTrue(version.getText().toString().startsWith("version 1.0."));
 
             NewHomeActivity again = Robolectric.buildActivity(NewHomeActivity.class).setup().get();
             Thread.sleep(1000);
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             assertNull(find(again, UpDataDialog.class));
             assertEquals(1, server.requests("update"));
         } finally {
@@ -213,7 +188,7 @@ public class HomeTest {
     /** Scrolls the list to a position and returns the row's view. */
     private static View entry(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("row " + position, holder);
         return holder.itemView;

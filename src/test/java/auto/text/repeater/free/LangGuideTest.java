@@ -22,14 +22,10 @@ import auto.text.repeater.free.act.LangActivity;
 import auto.text.repeater.free.act.PaySubActivity02;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.Utils;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -37,23 +33,17 @@ import org.robolectric.annotation.Config;
  * First launch: the language list (LangActivity) and the three-page guide (GuideActivity). A tall
  * screen keeps all 19 language rows laid out.
  */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
-public class LangGuideTest {
+public class LangGuideTest extends AppTest {
 
-    // blankj keeps the first test's Application in a static (on a device its provider inits it
-    // with the one app); point it at this test's app, and forget the language a test applied.
-    @Before
-    public void initUtils() {
-        Utils.init(RuntimeEnvironment.getApplication());
-    }
-
+    // Forget the language a test applied (blankj keeps it in its own preference file).
     @After
     public void forgetAppliedLanguage() {
         SPUtils.getInstance("Utils").remove("KEY_LOCALE", true);
     }
 
-    private static void idle() {
+    /** Runs the main looper half a second on (the list and pager animate). */
+    private static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
@@ -100,7 +90,7 @@ public class LangGuideTest {
         View deutsch = row(lang, 7);
         assertEquals("Deutsch", name(deutsch));
         deutsch.performClick();
-        idle();
+        settle();
 
         assertTrue(checked(row(lang, 7)));
         assertFalse(checked(row(lang, 0)));
@@ -115,7 +105,7 @@ public class LangGuideTest {
         assertEquals("українська", name(ukrainian));
         ukrainian.performClick();
         lang.binding.ivGou.performClick(); // the Next button (rows reuse the id iv_gou)
-        idle();
+        settle();
 
         Locale ukUA = new Locale("uk", "UA");
         Intent next = shadowOf(lang).getNextStartedActivity();
@@ -134,12 +124,12 @@ public class LangGuideTest {
 
         assertEquals("1 / 3", num.getText().toString());
         next.performClick();
-        idle();
+        settle();
         assertEquals(1, pager.getCurrentItem());
         assertEquals("2 / 3", num.getText().toString());
         assertEquals(View.VISIBLE, guide.findViewById(R.id.tv_spin).getVisibility());
         next.performClick();
-        idle();
+        settle();
         assertEquals(2, pager.getCurrentItem());
         assertEquals("3 / 3", num.getText().toString());
         assertEquals(View.INVISIBLE, guide.findViewById(R.id.tv_spin).getVisibility());
@@ -151,12 +141,12 @@ public class LangGuideTest {
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
         View next = guide.findViewById(R.id.but_next);
         next.performClick();
-        idle();
+        settle();
         next.performClick();
-        idle();
+        settle();
 
         next.performClick();
-        idle();
+        settle();
 
         Intent offer = shadowOf(guide).getNextStartedActivity();
         assertEquals(PaySubActivity02.class.getName(), offer.getComponent().getClassName());

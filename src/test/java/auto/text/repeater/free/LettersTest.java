@@ -2,16 +2,9 @@ package auto.text.repeater.free;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ClipData;
-import android.content.ClipboardManager;
-import android.content.Context;
-import android.content.Intent;
-import android.os.Looper;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,64 +14,21 @@ import auto.text.repeater.free.act.RandomTextActivity;
 import auto.text.repeater.free.act.RepeatedLettersActivity;
 import auto.text.repeater.free.act.ShuffleTextActivity;
 
-import com.blankj.utilcode.util.SPUtils;
-
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import unnamed.AppConfig;
 import unnamed.AppPreferences;
 import unnamed.AsciiBanner;
 
-@RunWith(RobolectricTestRunner.class)
-public class LettersTest {
+public class LettersTest extends AppTest {
     private static final String EMOJI = "\ud83d\ude00";
-
-    @Before
-    public void setUp() {
-        SPUtils.getInstance().clear(true);
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(TextView v) {
-        return v.getText().toString();
-    }
-
-    private static String clip(Context c) {
-        ClipData data = ((ClipboardManager) c.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip();
-        return data == null ? null : data.getItemAt(0).getText().toString();
-    }
-
-    /** The text handed to a chooser of ACTION_SEND. */
-    private static String shared(Activity a) {
-        Intent chooser = shadowOf(a).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        return send.getStringExtra(Intent.EXTRA_TEXT);
-    }
 
     private static String size(Activity a, String s) {
         return a.getString(R.string.repeated_letters_text04, s);

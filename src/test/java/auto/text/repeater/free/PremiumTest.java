@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -35,20 +34,12 @@ import auto.text.repeater.free.act.TextBlankActivity;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
-import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.Utils;
 
-import java.net.ServerSocket;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AdItem;
@@ -58,30 +49,7 @@ import unnamed.AppConfig;
 import unnamed.AppPreferences;
 
 /** Issue 10: the upgrade screen, the two offer screens, restore and the ads that go once paid. */
-@RunWith(RobolectricTestRunner.class)
-public class PremiumTest {
-
-    @Before
-    public void setUp() throws Exception {
-        Utils.init(RuntimeEnvironment.getApplication());
-        SPUtils.getInstance().clear(true);
-        AppConfig.isVip = false;
-        // Home asks an update server: none here (refused at once).
-        try (ServerSocket free = new ServerSocket(0)) {
-            System.setProperty("config.base.url", "http://127.0.0.1:" + free.getLocalPort() + "/");
-        }
-    }
-
-    @After
-    public void tearDown() {
-        BillingClient.setTestPurchases();
-        AppConfig.isVip = false;
-        System.clearProperty("config.base.url");
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
+public class PremiumTest extends AppTest {
 
     private static PlusActivity openPlus() {
         PlusActivity plus = Robolectric.buildActivity(PlusActivity.class).setup().get();

@@ -11,7 +11,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
@@ -23,51 +22,16 @@ import auto.text.repeater.free.act.SetActivity;
 import auto.text.repeater.free.act.TextCopyActivity;
 import auto.text.repeater.free.act.TextHomeActivity;
 
-import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.Utils;
-
 import java.time.Duration;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import unnamed.TextStyler;
 
 /** Issue 6: the repeat screens (TextCopy, its stylish picker, Settings, TextHome), as a new user uses them. */
-@RunWith(RobolectricTestRunner.class)
-public class RepeatTest {
-
-    @Before
-    public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        // blankj keeps its app and its preference files in statics; point them at this test's app, fresh.
-        Utils.init(RuntimeEnvironment.getApplication());
-        SPUtils.getInstance().clear();
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** blankj shows its toast text in a custom view. */
-    private static String toastText() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
-    }
+public class RepeatTest extends AppTest {
 
     private static TextCopyActivity openCopy() {
         return Robolectric.buildActivity(TextCopyActivity.class).setup().get();
@@ -117,7 +81,7 @@ public class RepeatTest {
     public void emptyTextShowsTheTipAndChangesNothing() {
         TextCopyActivity a = openCopy();
         assertEquals(a.getString(R.string.text_tr_tv_repeated_message_text_hint), repeat(a, "", "3"));
-        assertEquals(a.getString(R.string.text_text_tip), toastText());
+        assertEquals(a.getString(R.string.text_text_tip), toast());
         repeat(a, "hi", "3");
         assertEquals("hi hi hi ", repeat(a, "", "2"));
     }
@@ -137,7 +101,7 @@ public class RepeatTest {
         idle();
         ClipboardManager cm = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("hi hi ", cm.getPrimaryClip().getItemAt(0).getText().toString());
-        assertEquals(a.getString(R.string.text_sub_text16), toastText());
+        assertEquals(a.getString(R.string.text_sub_text16), toast());
     }
 
     @Test

@@ -18,50 +18,18 @@ import auto.text.repeater.free.databinding.ActivityReportBinding;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
-import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.Utils;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
-import java.net.ServerSocket;
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AppConfig;
 import unnamed.AppInitializer;
 import unnamed.AppPreferences;
 
 /** Issue 11: the usage report counts what the user did, names the most used tool and grades the user. */
-@RunWith(RobolectricTestRunner.class)
-public class ReportTest {
-
-    @Before
-    public void setUp() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        Utils.init(RuntimeEnvironment.getApplication());
-        SPUtils.getInstance().clear(true);
-        AppConfig.isVip = false;
-        // The splash asks a config server: none here (refused at once).
-        try (ServerSocket free = new ServerSocket(0)) {
-            System.setProperty("config.base.url", "http://127.0.0.1:" + free.getLocalPort() + "/");
-        }
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-        BillingClient.setTestPurchases();
-        AppConfig.isVip = false;
-        System.clearProperty("config.base.url");
-    }
+public class ReportTest extends AppTest {
 
     /** Opens a report screen and lets its counters run up. */
     private static <T extends MyBaseActivity<?>> T open(Class<T> type, Intent intent) {
@@ -92,7 +60,7 @@ public class ReportTest {
             copy.binding.etTypeMessageView.setText(text);
             copy.binding.etNumberView.setText("3");
             copy.binding.tvRepeatAsBtnView.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             copy.binding.btnActionCopy.performClick();
         }
         copy.binding.btnActionShare.performClick();
@@ -146,7 +114,7 @@ public class ReportTest {
 
         BillingClient.setTestPurchases(new Purchase(BillingClient.ProductType.SUBS, "dy_2", "token-r", Purchase.PurchaseState.PURCHASED));
         AppInitializer.getInstance().resetData(null);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue(AppConfig.isVip);
         ReportActivity02 paid = open(ReportActivity02.class, new Intent());
         assertEquals(R.mipmap.report_icon_s, gradeOf(paid));

@@ -15,8 +15,6 @@ import auto.text.repeater.free.act.PaySubActivity02;
 import auto.text.repeater.free.act.StartActivity;
 import auto.text.repeater.free.server.ConfigServer;
 
-import com.blankj.utilcode.util.SPUtils;
-
 import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -26,16 +24,13 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import unnamed.AppConfig;
 import unnamed.AppPreferences;
 
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
+public class StartTest extends AppTest {
     private static final long DAY = 24 * 60 * 60 * 1000L;
     private static final List<String> HOME_AND_LANG = Arrays.asList(NewHomeActivity.class.getName(), LangActivity.class.getName());
     private static final List<String> HOME_AND_OFFER = Arrays.asList(NewHomeActivity.class.getName(), PaySubActivity02.class.getName());
@@ -44,8 +39,6 @@ public class StartTest {
 
     @Before
     public void setUp() throws Exception {
-        SPUtils.getInstance().clear(true);
-        AppConfig.isVip = false;
         AppConfig.configTime = 0;
         AppConfig.configIndex = AppConfig.configClearance = AppConfig.configExit = false;
         server = ConfigServer.start();
@@ -55,7 +48,6 @@ public class StartTest {
     @After
     public void tearDown() {
         server.stop();
-        System.clearProperty("config.base.url");
     }
 
     @Test

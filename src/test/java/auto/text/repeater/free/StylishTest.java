@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -18,12 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import auto.text.repeater.free.act.CopyStylishActivity;
 import auto.text.repeater.free.act.TextStylishActivity;
 
-import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.Utils;
-
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
 import java.text.Normalizer;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -32,12 +25,8 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,26 +36,8 @@ import unnamed.FancyTextStyler;
 import unnamed.TextStyler;
 
 /** Issue 7: the stylish text screen and its style tables, as a new user uses them. */
-@RunWith(RobolectricTestRunner.class)
-public class StylishTest {
+public class StylishTest extends AppTest {
     private static final String ALNUM = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
-
-    @Before
-    public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        Utils.init(RuntimeEnvironment.getApplication());
-        SPUtils.getInstance().clear();
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-        AppConfig.isVip = false;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static TextStylishActivity open() {
         TextStylishActivity a = Robolectric.buildActivity(TextStylishActivity.class).setup().get();
