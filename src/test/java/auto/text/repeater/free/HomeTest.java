@@ -1,15 +1,23 @@
 package auto.text.repeater.free;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -45,6 +53,7 @@ import auto.text.repeater.free.server.ConfigServer;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.AppConfig;
 import unnamed.AppPreferences;
@@ -150,6 +159,23 @@ public class HomeTest extends AppTest {
         NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class).setup().get();
         home.onBackPressed();
         idle();
+        // The sheet sits at the bottom, wrapping its content: a tap mid-screen, above it, closes it and keeps the user on home.
+        Dialog sheet = find(home, CloseAppDialog.class).getDialog();
+        int screen = home.getWindow().getDecorView().getHeight();
+        int sheetHeight = sheet.getWindow().getDecorView().getHeight();
+        assertEquals(Gravity.BOTTOM, sheet.getWindow().getAttributes().gravity);
+        assertTrue(sheetHeight < screen / 2);
+        float above = screen / 2f - (screen - sheetHeight);
+        long now = SystemClock.uptimeMillis();
+        sheet.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, above, 0));
+        sheet.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, above, 0));
+        idle();
+        assertNull(find(home, CloseAppDialog.class));
+        assertNull(shadowOf(home).getNextStartedActivity());
+        assertFalse(home.isFinishing());
+
+        home.onBackPressed();
+        idle();
         dialogView(home, CloseAppDialog.class, R.id.tv_close_app).performClick();
         Intent launcher = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_MAIN, launcher.getAction());
@@ -183,6 +209,45 @@ public class HomeTest extends AppTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theRateAndUpdateButtonsStandOutFromWhatIsDrawnBehindThem() {
+        NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class).setup().get();
+        home.findViewById(R.id.ll_menu05).performClick();
+        idle();
+        assertReadable(find(home, DoPJDialog.class), R.id.but_good, R.id.but_not_good);
+        UpDataDialog update = UpDataDialog.newInstance();
+        update.showOnce(home.getSupportFragmentManager());
+        idle();
+        assertReadable(update, R.id.bur_updata);
+    }
+
+    /** Each button's text colour has a contrast of 3 or more with the pixel drawn inside its left end. */
+    private static void assertReadable(DialogFragment dialog, int... buttons) {
+        View decor = dialog.getDialog().getWindow().getDecorView();
+        Bitmap drawn = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(drawn));
+        for (int id : buttons) {
+            TextView button = decor.findViewById(id);
+            int[] at = new int[2];
+            button.getLocationInWindow(at);
+            int behind = drawn.getPixel(at[0] + button.getWidth() / 10, at[1] + button.getHeight() / 2);
+            double a = luminance(button.getCurrentTextColor()) + 0.05, b = luminance(behind) + 0.05;
+            assertTrue(text(button) + " contrast " + Math.max(a, b) / Math.min(a, b), Math.max(a, b) / Math.min(a, b) >= 3);
+        }
+    }
+
+    private static double luminance(int color) {
+        double[] weight = {0.2126, 0.7152, 0.0722};
+        int[] channel = {Color.red(color), Color.green(color), Color.blue(color)};
+        double sum = 0;
+        for (int i = 0; i < 3; i++) {
+            double c = channel[i] / 255.0;
+            sum += weight[i] * (c <= 0.03928 ? c / 12.92 : Math.pow((c + 0.055) / 1.055, 2.4));
+        }
+        return sum;
     }
 
     /** Scrolls the list to a position and returns the row's view. */
