@@ -81,12 +81,13 @@ public abstract class AppTest {
         return t == null ? null : ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
-    /** The text a share chooser hands on, after checking that a chooser of ACTION_SEND was started. */
+    /** The text a share chooser hands on, after checking that a chooser of a plain-text ACTION_SEND was started. */
     protected static String shared(Activity a) {
         Intent chooser = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("text/plain", send.getType());
         return send.getStringExtra(Intent.EXTRA_TEXT);
     }
 }

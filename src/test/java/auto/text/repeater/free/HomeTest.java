@@ -92,11 +92,7 @@ public class HomeTest extends AppTest {
         NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class).setup().get();
         // share: a chooser over the store link
         home.findViewById(R.id.ll_menu04).performClick();
-        Intent chooser = shadowOf(home).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertEquals(STORE, share.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(STORE, shared(home));
 
         // rate: "do you like it" first, then the stars; five stars open the store listing
         home.findViewById(R.id.ll_menu05).performClick();

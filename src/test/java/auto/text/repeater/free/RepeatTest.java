@@ -109,11 +109,7 @@ public class RepeatTest extends AppTest {
         TextCopyActivity a = openCopy();
         repeat(a, "hi", "2");
         a.binding.btnActionShare.performClick();
-        Intent chooser = shadowOf(a).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals("hi hi ", send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("hi hi ", shared(a));
     }
 
     @Test

@@ -137,12 +137,7 @@ public class StylishTest extends AppTest {
         TextStylishActivity a = open();
         List<String> rows = generate(a, "Hello 123");
         row(a.binding.stylishList, 3).findViewById(R.id.iv_text_share).performClick();
-        Intent chooser = shadowOf(a).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals("text/plain", send.getType());
-        assertEquals(rows.get(3), send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(rows.get(3), shared(a));
     }
 
     @Test
