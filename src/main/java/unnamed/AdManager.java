@@ -232,15 +232,15 @@ public class AdManager {
     }
 
     /**
-     * Returns false at five or more clicks or when no limiter is set. Otherwise the limiter
-     * decides.
+     * Returns false at five or more clicks. Otherwise ads are allowed, unless a limiter is set and
+     * says no.
      */
     private boolean isAdAllowed() {
         if (adClickCount >= 5) {
             return false;
         }
 
-        return adLimiter != null && adLimiter.canShow();
+        return adLimiter == null || adLimiter.canShow();
     }
 
     /***
@@ -252,7 +252,7 @@ public class AdManager {
             return;
         }
 
-        if (isAdAllowed()) {
+        if (!isAdAllowed()) {
             return;
         }
 
@@ -267,7 +267,7 @@ public class AdManager {
             return;
         }
 
-        if (isAdAllowed()) {
+        if (!isAdAllowed()) {
             return;
         }
 
@@ -281,7 +281,7 @@ public class AdManager {
             return;
         }
 
-        if (isAdAllowed()) {
+        if (!isAdAllowed()) {
             return;
         }
 
@@ -309,7 +309,7 @@ public class AdManager {
             return;
         }
 
-        if (isAdAllowed()) {
+        if (!isAdAllowed()) {
             return;
         }
         AdLoader.Builder builder = new AdLoader.Builder(activity, adPlacement.getAdUnitId());
@@ -346,7 +346,7 @@ public class AdManager {
             return;
         }
 
-        if (isAdAllowed()) {
+        if (!isAdAllowed()) {
             return;
         }
 
@@ -380,7 +380,7 @@ public class AdManager {
             return;
         }
 
-        if (isAdAllowed()) {
+        if (!isAdAllowed()) {
             return;
         }
 
@@ -592,7 +592,7 @@ public class AdManager {
     public boolean isAppOpenAdReady() {
         boolean isReady = true;
 
-        if (isAdAllowed()) {
+        if (!isAdAllowed()) {
             isReady = false;
         }
 
@@ -606,7 +606,7 @@ public class AdManager {
 
     public void loadInterstitials(AdPlacement... adPlacements) {
 
-        if (isAdAllowed()) {
+        if (!isAdAllowed()) {
             return;
         }
 
@@ -731,7 +731,7 @@ public class AdManager {
      */
     @Nullable
     public AdItem findCachedInterstitial(AdPlacement p) {
-        if (isAdAllowed()) {
+        if (!isAdAllowed()) {
             return null;
         }
 

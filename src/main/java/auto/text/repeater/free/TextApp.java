@@ -44,10 +44,10 @@ public class TextApp extends Application {
             if (f <= 70) {
                 return 0;
             }
-            if (71 < f && f <= 90) {
+            if (70 < f && f <= 90) {
                 return 1;
             }
-            if (91 < f && f < 100) {
+            if (90 < f && f <= 100) {
                 return 2;
             }
             return 0;

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -17,6 +18,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -49,6 +51,9 @@ import auto.text.repeater.free.act.TextEmoticonsActivity;
 import auto.text.repeater.free.act.TextStylishActivity;
 import auto.text.repeater.free.act.TextToEmojiActivity;
 import auto.text.repeater.free.server.ConfigServer;
+
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -182,6 +187,29 @@ public class HomeTest extends AppTest {
         NewHomeActivity paid = Robolectric.buildActivity(NewHomeActivity.class).setup().get();
         paid.onBackPressed();
         assertTrue(paid.isFinishing());
+    }
+
+    @Test
+    public void theBackKeyLeavesEachToolScreen() {
+        List<Class<? extends Activity>> tools = Arrays.asList(TextCopyActivity.class, TextStylishActivity.class,
+                TextEmoticonsActivity.class, TextBlankActivity.class, RepeatedLettersActivity.class, FlipTextActivity.class,
+                RandomTextActivity.class, TextToEmojiActivity.class, BoldLettersTextActivity.class, ShuffleTextActivity.class,
+                SetActivity.class, FaqActivity.class);
+        for (Class<? extends Activity> tool : tools) {
+            Activity screen = Robolectric.buildActivity(tool).setup().get();
+            screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            assertTrue(tool.getSimpleName(), screen.isFinishing());
+        }
+    }
+
+    @Test
+    public void aBottomSheetShownUnderATagOpensOnce() {
+        NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class).setup().get();
+        UpDataDialog.newInstance().show(home.getSupportFragmentManager(), "update");
+        idle();
+        assertTrue(dialogView(home, UpDataDialog.class, R.id.bur_updata).isShown());
+        assertEquals(1, home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof UpDataDialog).count());
     }
 
     @Test

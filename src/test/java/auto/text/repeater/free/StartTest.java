@@ -2,6 +2,7 @@ package auto.text.repeater.free;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,6 +69,17 @@ public class StartTest extends AppTest {
         assertTrue(AppConfig.configIndex);
         assertFalse(AppConfig.configClearance);
         assertTrue(AppConfig.configExit);
+    }
+
+    @Test
+    public void backOnTheSplashLeavesForGood() {
+        ActivityController<StartActivity> splash = Robolectric.buildActivity(StartActivity.class).setup();
+        // Back while the splash waits at 80 for the app-open ad: neither the retry nor the bar goes home afterwards.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 
     @Test

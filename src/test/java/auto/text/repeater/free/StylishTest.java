@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -19,6 +21,7 @@ import auto.text.repeater.free.act.TextStylishActivity;
 
 import java.text.Normalizer;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -149,6 +152,29 @@ public class StylishTest extends AppTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("com.whatsapp", send.getPackage());
         assertEquals(rows.get(20), send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void theInputCallsEveryWatcherUntilItIsRemoved() {
+        TextStylishActivity a = open();
+        List<String> seen = new ArrayList<>();
+        TextWatcher first = watcher(seen, "first"), second = watcher(seen, "second");
+        a.binding.textInput.addTextChangedListener(first);
+        a.binding.textInput.addTextChangedListener(second);
+        a.binding.textInput.setText("a");
+        assertEquals(Arrays.asList("first", "second"), seen);
+        seen.clear();
+        a.binding.textInput.removeTextChangedListener(first);
+        a.binding.textInput.setText("b");
+        assertEquals(Arrays.asList("second"), seen);
+    }
+
+    private static TextWatcher watcher(List<String> seen, String name) {
+        return new TextWatcher() {
+            @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+            @Override public void onTextChanged(CharSequence s, int start, int before, int count) {}
+            @Override public void afterTextChanged(Editable s) { seen.add(name); }
+        };
     }
 
     @Test

@@ -58,13 +58,10 @@ public class ClearEditText extends AppCompatEditText implements TextWatcher, Vie
 
     @Override
     public void addTextChangedListener(TextWatcher watcher) {
-        // Only one outside watcher is kept. A second call replaces the first, and passing null
-        // stops forwarding.
-        if (watcher instanceof ClearEditText) {
-            super.addTextChangedListener(watcher);
-        } else {
-            textWatcher = watcher;
-        }
+        // Every watcher, this view's own included, is registered with the widget itself, so a
+        // second one (a base widget's helper, a text input layout or the app) keeps its callbacks
+        // and removeTextChangedListener works as usual.
+        super.addTextChangedListener(watcher);
     }
 
     @Override
@@ -94,7 +91,7 @@ public class ClearEditText extends AppCompatEditText implements TextWatcher, Vie
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_UP && clearIcon != null) {
+        if (event.getAction() == MotionEvent.ACTION_UP && getCompoundDrawables()[2] != null) {
             // Left edge of the tap zone. For example, width 300, total right padding 60 and
             // drawable padding 8 give 232, so taps between 232 and 300 clear.
             int x = (getWidth() - getTotalPaddingRight()) - getCompoundDrawablePadding();

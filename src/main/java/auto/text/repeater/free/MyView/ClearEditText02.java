@@ -57,13 +57,10 @@ public class ClearEditText02 extends TextInputEditText implements TextWatcher, V
 
     @Override
     public void addTextChangedListener(TextWatcher watcher) {
-        // Holds a single outside watcher. A later call overwrites it, and null turns forwarding
-        // off.
-        if (watcher instanceof ClearEditText02) {
-            super.addTextChangedListener(watcher);
-        } else {
-            textWatcher = watcher;
-        }
+        // Every watcher, this view's own included, is registered with the widget itself, so a
+        // second one (a base widget's helper, a text input layout or the app) keeps its callbacks
+        // and removeTextChangedListener works as usual.
+        super.addTextChangedListener(watcher);
     }
 
     @Override
@@ -92,7 +89,7 @@ public class ClearEditText02 extends TextInputEditText implements TextWatcher, V
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_UP && clearIcon != null) {
+        if (event.getAction() == MotionEvent.ACTION_UP && getCompoundDrawables()[2] != null) {
             // Start of the clear zone, for example width 400 minus total right padding 72 minus
             // drawable padding 10 gives 318.
             int x = (getWidth() - getTotalPaddingRight()) - getCompoundDrawablePadding();

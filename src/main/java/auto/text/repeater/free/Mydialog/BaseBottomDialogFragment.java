@@ -68,7 +68,6 @@ public abstract class BaseBottomDialogFragment<VB extends ViewBinding> extends D
 
     @Override
     public void show(@NonNull FragmentManager fragmentManager, String tag) {
-        super.show(fragmentManager, tag);
         if (fragmentManager == null) {
             fragmentManager = getActivity().getSupportFragmentManager();
         }
@@ -127,8 +126,6 @@ public abstract class BaseBottomDialogFragment<VB extends ViewBinding> extends D
         if (getDialog() != null)
             getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        binding = ViewBindingFactory.inflate(getClass(), inflater);
-
         // Reuse the existing root view, detaching it from its previous parent first
         if (rootView != null) {
             ViewGroup parent = (ViewGroup) rootView.getParent();
@@ -136,6 +133,7 @@ public abstract class BaseBottomDialogFragment<VB extends ViewBinding> extends D
             return rootView;
         }
 
+        binding = ViewBindingFactory.inflate(getClass(), inflater);
         rootView = binding.getRoot();
         initViews();
         return rootView;

@@ -784,9 +784,10 @@ public class BoldLettersTextActivity extends MyBaseActivity<ActivityBoldLettersT
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Returning true consumes the back key, so the default handling does not finish the
-        // activity from here. Every other key falls through to super.
+        // The back key runs this screen's back handling, interstitial first when one is cached.
+        // Every other key falls through to super.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
+            onBackPressedSupport();
             return true;
         } else {
             return super.onKeyDown(keyCode, event);

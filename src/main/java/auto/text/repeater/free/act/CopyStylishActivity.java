@@ -29,6 +29,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -50,8 +51,8 @@ public class CopyStylishActivity extends MyBaseActivity<ActivityCopyStylishBindi
      */
     public TextStylishAdapter stylishAdapter;
     /**
-     * The same instance is handed to the adapter here and in onNext, and the background build
-     * clears and refills it rather than replacing it.
+     * Handed to the adapter in initViews and replaced in onNext. The background build fills a list
+     * of its own, so this one is never changed on another thread while the adapter reads it.
      */
     public List<String> stylishTexts = new ArrayList<>();
 
@@ -98,7 +99,7 @@ public class CopyStylishActivity extends MyBaseActivity<ActivityCopyStylishBindi
     }
 
     /**
-     * Fills stylishTexts off the main thread with 126 entries: TextStyler styles 0 to 14,
+     * Builds a new list off the main thread with 126 entries: TextStyler styles 0 to 14,
      * then FancyTextStyler styles 0 to 87 and 89 to 111, in display order. It then hands the
      * list to the adapter on the main thread.
      */
@@ -108,9 +109,9 @@ public class CopyStylishActivity extends MyBaseActivity<ActivityCopyStylishBindi
         Observable.create(new ObservableOnSubscribe<List<String>>() {
                 @Override
                 public void subscribe(@NonNull ObservableEmitter<List<String>> emitter) throws Exception {
-                    // Clearing first means a repeated call replaces the previous set instead of
-                    // appending a second copy.
-                    stylishTexts.clear();
+                    // A new list under the field's name: each call builds and hands on its own set,
+                    // and the field the adapter reads on the main thread is left alone.
+                    List<String> stylishTexts = new ArrayList<>();
                     stylishTexts.add(TextStyler.style(copyText, 0));
                     stylishTexts.add(TextStyler.style(copyText, 1));
                     stylishTexts.add(TextStyler.style(copyText, 2));
@@ -237,8 +238,7 @@ public class CopyStylishActivity extends MyBaseActivity<ActivityCopyStylishBindi
                     stylishTexts.add(FancyTextStyler.style(copyText, 109));
                     stylishTexts.add(FancyTextStyler.style(copyText, 110));
                     stylishTexts.add(FancyTextStyler.style(copyText, 111));
-                    // Emits the field itself, so the list onNext receives and stylishTexts are the
-                    // same object.
+                    // Emits this call's own list, which no other thread changes afterwards.
                     emitter.onNext(stylishTexts);
                     emitter.onComplete();
                 }
@@ -248,7 +248,9 @@ public class CopyStylishActivity extends MyBaseActivity<ActivityCopyStylishBindi
                 .subscribe(new Observer<List<String>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable subscription) {
-
+                        // Disposed in MyBaseActivity.onDestroy, so a screen left early is not called.
+                        if (resourceReleaser == null) resourceReleaser = new CompositeDisposable();
+                        resourceReleaser.add(subscription);
                     }
 
                     @Override
@@ -257,6 +259,7 @@ public class CopyStylishActivity extends MyBaseActivity<ActivityCopyStylishBindi
                         // An empty result leaves the adapter as it was. The null check covers
                         // delivery before initViews has created the adapter.
                         if (stylishAdapter != null && !CollectionUtils.isEmpty(strings)) {
+                            stylishTexts = strings;
                             stylishAdapter.setList(stylishTexts);
                         }
                     }

@@ -120,9 +120,9 @@ public class FaqActivity extends MyBaseActivity<ActivityFaqBinding> {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Returning true consumes the back key, so the default back handling never runs and the
-        // screen has to be closed another way.
+        // The back key runs this screen's back handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
+            onBackPressedSupport();
             return true;
         }
         return super.onKeyDown(keyCode, event);

@@ -141,10 +141,10 @@ public class FlipTextActivity extends MyBaseActivity<ActivityFlipTextBinding> {
 
     @Override
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        // The back key is swallowed
+        // The back key runs this screen's back handling
         if (i == 4) {
-            // 4 is KeyEvent.KEYCODE_BACK. Returning true consumes it, so the default back handling
-            // never sees the hardware key.
+            // 4 is KeyEvent.KEYCODE_BACK.
+            onBackPressedSupport();
             return true;
         }
         return super.onKeyDown(i, keyEvent);

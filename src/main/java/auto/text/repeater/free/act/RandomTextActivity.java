@@ -143,8 +143,9 @@ public class RandomTextActivity extends MyBaseActivity<ActivityRandomTextBinding
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The back key is swallowed, as in the sibling screens; toolbar home leaves.
+        // The back key runs this screen's back handling, as in the sibling screens.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
+            onBackPressedSupport();
             return true;
         }
         return super.onKeyDown(keyCode, event);

@@ -586,9 +586,9 @@ public class RepeatedLettersActivity extends MyBaseActivity<ActivityRepeatedLett
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Returning true consumes the back key here, so the default key handling never runs for
-        // it.
+        // The back key runs this screen's back handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
+            onBackPressedSupport();
             return true;
         }
         return super.onKeyDown(keyCode, event);

@@ -29,7 +29,7 @@ import unnamed.ShareHelper;
 
 /**
  * Settings screen: three text-format switches stored in preferences, plus rows for support,
- * policy, about, ad removal and share. Back is swallowed.
+ * policy, about, ad removal and share.
  */
 public class SetActivity extends MyBaseActivity<ActSetBinding> implements View.OnClickListener {
     public int fromMode = 0;
@@ -211,6 +211,7 @@ public class SetActivity extends MyBaseActivity<ActSetBinding> implements View.O
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
     if (keyCode == KeyEvent.KEYCODE_BACK) {
+         onBackPressedSupport();
          return true;
     }
         return super.onKeyDown(keyCode, event);

@@ -330,10 +330,11 @@ public class ShuffleTextActivity extends MyBaseActivity<ActivityShuffleTextBindi
         }
     }
 
-    // The back key is swallowed.
+    // The back key runs this screen's back handling.
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
+            onBackPressedSupport();
             return true;
         }
         return super.onKeyDown(keyCode, event);

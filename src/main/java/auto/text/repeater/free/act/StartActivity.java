@@ -53,6 +53,10 @@ public class StartActivity extends MyBaseActivity<ActStartBinding> implements Ad
     public int progress = 0;
     public boolean adPending = false;
     public ValueAnimator animator;
+    /** Runs the ad retry; its pending posts are removed in onDestroy. */
+    public final Handler handler = new Handler();
+    /** The endless icon animation, cancelled in onDestroy. */
+    public AnimatorSet iconAnimator;
 
     public final AnimatorListenerAdapter animatorListener = new AnimatorListenerAdapter() {
         @Override
@@ -65,9 +69,9 @@ public class StartActivity extends MyBaseActivity<ActStartBinding> implements Ad
                             AdManager.getInstance(StartActivity.this).showAppOpenAd(StartActivity.this, AdPlacement.OPEN_SPLASH, StartActivity.this);
                         } else {
                             // A single 10 s (10000 ms) retry. If the ad is still not ready, the
-                            // bar finishes to 100 in 300 ms instead. new Handler() binds to this
+                            // bar finishes to 100 in 300 ms instead. The handler binds to this
                             // thread's Looper.
-                            new Handler().postDelayed(new Runnable() {
+                            handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     if (AdManager.getInstance(StartActivity.this).isAppOpenAdReady()) {
@@ -88,7 +92,7 @@ public class StartActivity extends MyBaseActivity<ActStartBinding> implements Ad
                         if (AdManager.getInstance(StartActivity.this).isAppOpenAdReady()) {
                             AdManager.getInstance(StartActivity.this).showAppOpenAd(StartActivity.this, AdPlacement.OPEN_SPLASH, StartActivity.this);
                         } else {
-                            new Handler().postDelayed(new Runnable() {
+                            handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     if (AdManager.getInstance(StartActivity.this).isAppOpenAdReady()) {
@@ -214,7 +218,7 @@ public class StartActivity extends MyBaseActivity<ActStartBinding> implements Ad
 
     /**
      * Scales and slides the overlay together in 800 ms cycles, from -60 dp to 190 dp. Both
-     * children repeat forever, so the set never ends on its own.
+     * children repeat forever, so the set never ends on its own; onDestroy cancels it.
      */
     public final void startIconAnimation() {
         ObjectAnimator sAnimator = ObjectAnimator.ofFloat(binding.overlayView, "scaleX", 0.1f, 1.1f, 0.75f, 1.1f, 1f);
@@ -222,10 +226,26 @@ public class StartActivity extends MyBaseActivity<ActStartBinding> implements Ad
         ObjectAnimator tAnimator = ObjectAnimator.ofFloat(binding.overlayView, "translationX", 0 - SizeUtils.dp2px(60), SizeUtils.dp2px(190));
         tAnimator.setRepeatCount(ObjectAnimator.INFINITE);
         AnimatorSet set = new AnimatorSet();
+        iconAnimator = set;
         set.setDuration(800);
         set.setInterpolator(new AccelerateInterpolator());
         set.play(sAnimator).with(tAnimator);
         set.start();
+    }
+
+    /**
+     * Leaving the splash, by back or through goToHome, stops the retry and both animations, so
+     * none of them goes home afterwards or keeps this screen's views.
+     */
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (animator != null) {
+            animator.removeAllListeners();
+            animator.cancel();
+        }
+        if (iconAnimator != null) iconAnimator.cancel();
+        super.onDestroy();
     }
 
     public final void animateTo(int target, long duration) {

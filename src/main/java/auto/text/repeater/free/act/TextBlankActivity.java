@@ -34,7 +34,7 @@ public class TextBlankActivity extends MyBaseActivity<ActTextBlankBinding> imple
     @Override
     public void onBackPressedSupport() {
         // With a cached interstitial, the screen finishes only from the ad callback.
-        // super.onNavigateBack() is reached only when no interstitial is cached.
+        // super.onBackPressedSupport() is reached only when no interstitial is cached.
         AdItem cached = AdManager.getInstance(this).findCachedInterstitial(AdPlacement.INSERT_AD);
         if (cached != null) {
             AdManager.getInstance(this).showInterstitial(this, cached, new AdManager.InterstitialCallback() {
@@ -137,10 +137,11 @@ public class TextBlankActivity extends MyBaseActivity<ActTextBlankBinding> imple
     }
 
 
-    // The back key is swallowed.
+    // The back key runs this screen's back handling.
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
+            onBackPressedSupport();
             return true;
         }
         return super.onKeyDown(keyCode, event);

@@ -262,7 +262,8 @@ public class TextCopyActivity extends MyBaseActivity<ActivityCopyTextBinding> im
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // the back key is consumed here
+            // the back key runs this screen's back handling
+            onBackPressedSupport();
             return true;
         }
         return super.onKeyDown(keyCode, event);

@@ -55,8 +55,8 @@ import unnamed.TextStyler;
  */
 public class TextStylishActivity extends MyBaseActivity<ActStylishBinding> {
     /**
-     * Refilled on a worker thread by generateStyles and then handed to the adapter as the same
-     * list object, so rows follow the order of the style calls.
+     * The latest run's list, built on a worker thread by generateStyles and set here on the main
+     * thread before it is handed to the adapter, so rows follow the order of the style calls.
      */
     public List<String> texts = new ArrayList();
     public TextStylishAdapter adapter;
@@ -198,10 +198,11 @@ public class TextStylishActivity extends MyBaseActivity<ActStylishBinding> {
         }
     }
 
-    // Swallows the hardware back key
+    // The hardware back key runs this screen's back handling
     @Override
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
         if (i == 4) {
+            onBackPressedSupport();
             return true;
         }
         return super.onKeyDown(i, keyEvent);
@@ -215,140 +216,138 @@ public class TextStylishActivity extends MyBaseActivity<ActStylishBinding> {
         showLoading();
         Observable.create(new ObservableOnSubscribe<List<String>>() {
             public void subscribe(@NonNull ObservableEmitter<List<String>> emitter) throws Exception {
-                // Clearing first makes each run replace the previous results instead of appending
-                // to them.
-                TextStylishActivity.this.texts.clear();
+                // Each run builds a list of its own, so a second run never changes the list that an
+                // earlier run hands to the main thread.
+                List<String> texts = new ArrayList<>();
                 // The TextStyler styles always come before the FancyTextStyler ones. Reordering or
                 // removing calls changes which style each row position holds.
-                TextStylishActivity.this.texts.add(TextStyler.style(str, 0));
-                TextStylishActivity.this.texts.add(TextStyler.style(str, 1));
-                TextStylishActivity.this.texts.add(TextStyler.style(str, 2));
-                TextStylishActivity.this.texts.add(TextStyler.style(str, 3));
-                TextStylishActivity.this.texts.add(TextStyler.style(str, 4));
-                TextStylishActivity.this.texts.add(TextStyler.style(str, 5));
-                TextStylishActivity.this.texts.add(TextStyler.style(str, 6));
-                TextStylishActivity.this.texts.add(TextStyler.style(str, 7));
-                TextStylishActivity.this.texts.add(TextStyler.style(str, 8));
-                TextStylishActivity.this.texts.add(TextStyler.style(str, 9));
-                TextStylishActivity.this.texts.add(TextStyler.style(str, 10));
-                TextStylishActivity.this.texts.add(TextStyler.style(str, 11));
-                TextStylishActivity.this.texts.add(TextStyler.style(str, 12));
-                TextStylishActivity.this.texts.add(TextStyler.style(str, 13));
-                TextStylishActivity.this.texts.add(TextStyler.style(str, 14));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 0));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 1));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 2));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 3));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 4));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 5));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 6));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 7));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 8));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 9));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 10));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 11));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 12));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 13));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 14));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 15));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 16));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 17));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 18));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 19));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 20));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 21));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 22));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 23));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 24));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 25));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 26));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 27));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 28));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 29));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 30));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 31));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 32));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 33));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 34));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 35));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 36));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 37));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 38));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 39));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 40));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 41));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 42));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 43));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 44));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 45));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 46));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 47));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 48));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 49));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 50));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 51));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 52));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 53));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 54));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 55));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 56));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 57));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 58));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 59));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 60));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 61));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 62));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 63));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 64));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 65));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 66));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 67));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 68));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 69));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 70));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 71));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 72));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 73));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 74));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 75));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 76));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 77));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 78));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 79));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 80));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 81));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 82));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 83));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 84));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 85));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 86));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 87));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 89));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 90));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 91));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 92));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 93));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 94));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 95));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 96));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 97));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 98));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 99));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 100));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 101));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 102));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 103));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 104));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 105));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 106));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 107));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 108));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 109));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 110));
-                TextStylishActivity.this.texts.add(FancyTextStyler.style(str, 111));
-                // Emits the field itself rather than a copy, which is why onNext can pass texts
-                // and list interchangeably.
-                emitter.onNext(TextStylishActivity.this.texts);
+                texts.add(TextStyler.style(str, 0));
+                texts.add(TextStyler.style(str, 1));
+                texts.add(TextStyler.style(str, 2));
+                texts.add(TextStyler.style(str, 3));
+                texts.add(TextStyler.style(str, 4));
+                texts.add(TextStyler.style(str, 5));
+                texts.add(TextStyler.style(str, 6));
+                texts.add(TextStyler.style(str, 7));
+                texts.add(TextStyler.style(str, 8));
+                texts.add(TextStyler.style(str, 9));
+                texts.add(TextStyler.style(str, 10));
+                texts.add(TextStyler.style(str, 11));
+                texts.add(TextStyler.style(str, 12));
+                texts.add(TextStyler.style(str, 13));
+                texts.add(TextStyler.style(str, 14));
+                texts.add(FancyTextStyler.style(str, 0));
+                texts.add(FancyTextStyler.style(str, 1));
+                texts.add(FancyTextStyler.style(str, 2));
+                texts.add(FancyTextStyler.style(str, 3));
+                texts.add(FancyTextStyler.style(str, 4));
+                texts.add(FancyTextStyler.style(str, 5));
+                texts.add(FancyTextStyler.style(str, 6));
+                texts.add(FancyTextStyler.style(str, 7));
+                texts.add(FancyTextStyler.style(str, 8));
+                texts.add(FancyTextStyler.style(str, 9));
+                texts.add(FancyTextStyler.style(str, 10));
+                texts.add(FancyTextStyler.style(str, 11));
+                texts.add(FancyTextStyler.style(str, 12));
+                texts.add(FancyTextStyler.style(str, 13));
+                texts.add(FancyTextStyler.style(str, 14));
+                texts.add(FancyTextStyler.style(str, 15));
+                texts.add(FancyTextStyler.style(str, 16));
+                texts.add(FancyTextStyler.style(str, 17));
+                texts.add(FancyTextStyler.style(str, 18));
+                texts.add(FancyTextStyler.style(str, 19));
+                texts.add(FancyTextStyler.style(str, 20));
+                texts.add(FancyTextStyler.style(str, 21));
+                texts.add(FancyTextStyler.style(str, 22));
+                texts.add(FancyTextStyler.style(str, 23));
+                texts.add(FancyTextStyler.style(str, 24));
+                texts.add(FancyTextStyler.style(str, 25));
+                texts.add(FancyTextStyler.style(str, 26));
+                texts.add(FancyTextStyler.style(str, 27));
+                texts.add(FancyTextStyler.style(str, 28));
+                texts.add(FancyTextStyler.style(str, 29));
+                texts.add(FancyTextStyler.style(str, 30));
+                texts.add(FancyTextStyler.style(str, 31));
+                texts.add(FancyTextStyler.style(str, 32));
+                texts.add(FancyTextStyler.style(str, 33));
+                texts.add(FancyTextStyler.style(str, 34));
+                texts.add(FancyTextStyler.style(str, 35));
+                texts.add(FancyTextStyler.style(str, 36));
+                texts.add(FancyTextStyler.style(str, 37));
+                texts.add(FancyTextStyler.style(str, 38));
+                texts.add(FancyTextStyler.style(str, 39));
+                texts.add(FancyTextStyler.style(str, 40));
+                texts.add(FancyTextStyler.style(str, 41));
+                texts.add(FancyTextStyler.style(str, 42));
+                texts.add(FancyTextStyler.style(str, 43));
+                texts.add(FancyTextStyler.style(str, 44));
+                texts.add(FancyTextStyler.style(str, 45));
+                texts.add(FancyTextStyler.style(str, 46));
+                texts.add(FancyTextStyler.style(str, 47));
+                texts.add(FancyTextStyler.style(str, 48));
+                texts.add(FancyTextStyler.style(str, 49));
+                texts.add(FancyTextStyler.style(str, 50));
+                texts.add(FancyTextStyler.style(str, 51));
+                texts.add(FancyTextStyler.style(str, 52));
+                texts.add(FancyTextStyler.style(str, 53));
+                texts.add(FancyTextStyler.style(str, 54));
+                texts.add(FancyTextStyler.style(str, 55));
+                texts.add(FancyTextStyler.style(str, 56));
+                texts.add(FancyTextStyler.style(str, 57));
+                texts.add(FancyTextStyler.style(str, 58));
+                texts.add(FancyTextStyler.style(str, 59));
+                texts.add(FancyTextStyler.style(str, 60));
+                texts.add(FancyTextStyler.style(str, 61));
+                texts.add(FancyTextStyler.style(str, 62));
+                texts.add(FancyTextStyler.style(str, 63));
+                texts.add(FancyTextStyler.style(str, 64));
+                texts.add(FancyTextStyler.style(str, 65));
+                texts.add(FancyTextStyler.style(str, 66));
+                texts.add(FancyTextStyler.style(str, 67));
+                texts.add(FancyTextStyler.style(str, 68));
+                texts.add(FancyTextStyler.style(str, 69));
+                texts.add(FancyTextStyler.style(str, 70));
+                texts.add(FancyTextStyler.style(str, 71));
+                texts.add(FancyTextStyler.style(str, 72));
+                texts.add(FancyTextStyler.style(str, 73));
+                texts.add(FancyTextStyler.style(str, 74));
+                texts.add(FancyTextStyler.style(str, 75));
+                texts.add(FancyTextStyler.style(str, 76));
+                texts.add(FancyTextStyler.style(str, 77));
+                texts.add(FancyTextStyler.style(str, 78));
+                texts.add(FancyTextStyler.style(str, 79));
+                texts.add(FancyTextStyler.style(str, 80));
+                texts.add(FancyTextStyler.style(str, 81));
+                texts.add(FancyTextStyler.style(str, 82));
+                texts.add(FancyTextStyler.style(str, 83));
+                texts.add(FancyTextStyler.style(str, 84));
+                texts.add(FancyTextStyler.style(str, 85));
+                texts.add(FancyTextStyler.style(str, 86));
+                texts.add(FancyTextStyler.style(str, 87));
+                texts.add(FancyTextStyler.style(str, 89));
+                texts.add(FancyTextStyler.style(str, 90));
+                texts.add(FancyTextStyler.style(str, 91));
+                texts.add(FancyTextStyler.style(str, 92));
+                texts.add(FancyTextStyler.style(str, 93));
+                texts.add(FancyTextStyler.style(str, 94));
+                texts.add(FancyTextStyler.style(str, 95));
+                texts.add(FancyTextStyler.style(str, 96));
+                texts.add(FancyTextStyler.style(str, 97));
+                texts.add(FancyTextStyler.style(str, 98));
+                texts.add(FancyTextStyler.style(str, 99));
+                texts.add(FancyTextStyler.style(str, 100));
+                texts.add(FancyTextStyler.style(str, 101));
+                texts.add(FancyTextStyler.style(str, 102));
+                texts.add(FancyTextStyler.style(str, 103));
+                texts.add(FancyTextStyler.style(str, 104));
+                texts.add(FancyTextStyler.style(str, 105));
+                texts.add(FancyTextStyler.style(str, 106));
+                texts.add(FancyTextStyler.style(str, 107));
+                texts.add(FancyTextStyler.style(str, 108));
+                texts.add(FancyTextStyler.style(str, 109));
+                texts.add(FancyTextStyler.style(str, 110));
+                texts.add(FancyTextStyler.style(str, 111));
+                emitter.onNext(texts);
                 emitter.onComplete();
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<String>>() {
@@ -360,6 +359,7 @@ public class TextStylishActivity extends MyBaseActivity<ActStylishBinding> {
                 // Skips the update when the adapter is not yet set or the result is empty, leaving
                 // the previous rows in place.
                 if (TextStylishActivity.this.adapter != null && !CollectionUtils.isEmpty(list)) {
+                    TextStylishActivity.this.texts = list;
                     TextStylishActivity.this.adapter.setList(TextStylishActivity.this.texts);
                 }
             }

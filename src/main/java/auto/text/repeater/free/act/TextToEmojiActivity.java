@@ -133,10 +133,11 @@ public class TextToEmojiActivity extends MyBaseActivity<ActivityTextToEmojiBindi
             });
         }
     };
-    // Swallows the hardware back key
+    // The hardware back key runs this screen's back handling
     @Override
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
         if (i == 4) {
+            onBackPressedSupport();
             return true;
         }
         return super.onKeyDown(i, keyEvent);
