@@ -19,7 +19,6 @@ public class ClearEditText extends AppCompatEditText implements TextWatcher, Vie
 
     public boolean focused;
     public Drawable clearIcon;
-    public TextWatcher textWatcher;
     public OnFocusChangeListener focusListener;
 
     public ClearEditText(Context context) {
@@ -50,28 +49,19 @@ public class ClearEditText extends AppCompatEditText implements TextWatcher, Vie
             clearIcon.setBounds(0, 0, clearIcon.getIntrinsicWidth(), clearIcon.getIntrinsicHeight());
         }
         setClearIconVisible(false);
-        // The view registers itself as its own listeners. The overrides below pass only this
-        // instance to super and keep any other listener for forwarding.
+        // The view registers itself as its own listeners. Text watchers all go to the widget's own
+        // list; the focus override below passes only this instance to super and keeps any other
+        // focus listener for forwarding.
         setOnFocusChangeListener(this);
         addTextChangedListener(this);
     }
 
     @Override
-    public void addTextChangedListener(TextWatcher watcher) {
-        // Every watcher, this view's own included, is registered with the widget itself, so a
-        // second one (a base widget's helper, a text input layout or the app) keeps its callbacks
-        // and removeTextChangedListener works as usual.
-        super.addTextChangedListener(watcher);
-    }
-
-    @Override
     public void afterTextChanged(Editable s) {
-        if (textWatcher != null) textWatcher.afterTextChanged(s);
     }
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        if (textWatcher != null) textWatcher.beforeTextChanged(s, start, count, after);
     }
 
     @Override
@@ -86,7 +76,6 @@ public class ClearEditText extends AppCompatEditText implements TextWatcher, Vie
         // Uses the cached focus flag because text can change without focus, for example from
         // setText.
         setClearIconVisible(focused && text.length() > 0);
-        if (textWatcher != null) textWatcher.onTextChanged(text, start, before, count);
     }
 
     @Override

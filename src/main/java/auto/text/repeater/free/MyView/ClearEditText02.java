@@ -19,7 +19,6 @@ public class ClearEditText02 extends TextInputEditText implements TextWatcher, V
 
     public boolean focused;
     public Drawable clearIcon;
-    public TextWatcher textWatcher;
     public OnFocusChangeListener focusListener;
 
     public ClearEditText02(Context context) {
@@ -49,28 +48,18 @@ public class ClearEditText02 extends TextInputEditText implements TextWatcher, V
             clearIcon.setBounds(0, 0, clearIcon.getIntrinsicWidth(), clearIcon.getIntrinsicHeight());
         }
         setClearIconVisible(false);
-        // Self-registration goes through the overrides below. Only this instance reaches super;
-        // other listeners are stored for forwarding.
+        // Text watchers, this one included, all go to the widget's own list. The focus override
+        // below passes only this instance to super; another focus listener is stored for forwarding.
         setOnFocusChangeListener(this);
         addTextChangedListener(this);
     }
 
     @Override
-    public void addTextChangedListener(TextWatcher watcher) {
-        // Every watcher, this view's own included, is registered with the widget itself, so a
-        // second one (a base widget's helper, a text input layout or the app) keeps its callbacks
-        // and removeTextChangedListener works as usual.
-        super.addTextChangedListener(watcher);
-    }
-
-    @Override
     public void afterTextChanged(Editable s) {
-        if (textWatcher != null) textWatcher.afterTextChanged(s);
     }
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        if (textWatcher != null) textWatcher.beforeTextChanged(s, start, count, after);
     }
 
     @Override
@@ -84,7 +73,6 @@ public class ClearEditText02 extends TextInputEditText implements TextWatcher, V
     public void onTextChanged(CharSequence text, int start, int before, int count) {
         // The stored focus flag is used because text can also change while the field is unfocused.
         setClearIconVisible(focused && text.length() > 0);
-        if (textWatcher != null) textWatcher.onTextChanged(text, start, before, count);
     }
 
     @Override
