@@ -17,13 +17,16 @@ import auto.text.repeater.free.TextApp;
 import auto.text.repeater.free.myAdmob.myCustomAdView.MyAdmobNativeAdView02;
 import auto.text.repeater.free.myAdmob.myCustomAdView.MyAdmobNativeAdView05;
 
+import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.TimeUtils;
 import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -314,10 +317,10 @@ public class AdManager {
         }
         AdLoader.Builder builder = new AdLoader.Builder(activity, adPlacement.getAdUnitId());
         builder.forNativeAd(this::setNativeAdC);
-        builder.withAdListener(new NativeAdListener(){
+        builder.withAdListener(new AdListener(){
             @SuppressLint("LongLogTag")
             @Override
-            public void onLoadFailed(@NonNull LoadAdError loadAdError) {
+            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 Log.d(TAG, "Native Ad Failed To Load：" + loadAdError);
                 // Failure moves on to the next key in the _1/_2 chain. See loadNextInterstitialOf
                 // for when a load actually follows.
@@ -325,7 +328,7 @@ public class AdManager {
             }
 
             @Override
-            public void onImpression() {
+            public void onAdImpression() {
                 Log.d(TAG, "NativeAd impression: " + adPlacement.getKey());
             }
 
@@ -352,16 +355,16 @@ public class AdManager {
 
         AdLoader.Builder builder = new AdLoader.Builder(activity, adPlacement.getAdUnitId());
         builder.forNativeAd(this::setNativeAdB);
-        builder.withAdListener(new NativeAdListener(){
+        builder.withAdListener(new AdListener(){
             @SuppressLint("LongLogTag")
             @Override
-            public void onLoadFailed(@NonNull LoadAdError loadAdError) {
+            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 Log.d(TAG, "Native Ad Failed To Load：" + loadAdError);
                 loadNextInterstitialOf(adPlacement);
             }
 
             @Override
-            public void onImpression() {
+            public void onAdImpression() {
                 Log.d(TAG, "NativeAd impression: " + adPlacement.getKey());
             }
 
@@ -386,16 +389,16 @@ public class AdManager {
 
         AdLoader.Builder builder = new AdLoader.Builder(activity, adPlacement.getAdUnitId());
         builder.forNativeAd(this::setNativeAdA);
-        builder.withAdListener(new NativeAdListener(){
+        builder.withAdListener(new AdListener(){
             @SuppressLint("LongLogTag")
             @Override
-            public void onLoadFailed(@NonNull LoadAdError loadAdError) {
+            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 Log.d(TAG, "Native Ad Failed To Load：" + loadAdError);
                 loadNextInterstitialOf(adPlacement);
             }
 
             @Override
-            public void onImpression() {
+            public void onAdImpression() {
                 Log.d(TAG, "NativeAd impression: " + adPlacement.getKey());
             }
 
@@ -413,7 +416,7 @@ public class AdManager {
         AdLoader.Builder builder;
 
         // At five or more recorded clicks the real unit is swapped for the test unit rather than
-        // skipped, so the view still gets filled. These two loaders do not check adsDisabled.
+        // skipped, so the view still gets filled. These two loaders do not check AppConfig.isVip.
         if (adClickCount >= 5) { // too many clicks: use the test ad unit
             builder = new AdLoader.Builder(activity, TEST_AD_UNIT_ID);
             AnalyticsLogger.logEvent(appContext, "show_test_ad");
@@ -422,16 +425,16 @@ public class AdManager {
         }
 
         builder.forNativeAd(nativeAd -> bindNativeAdView02(myAdmobNativeAdView, nativeAd));
-        builder.withAdListener(new NativeAdListener(){
+        builder.withAdListener(new AdListener(){
             @SuppressLint("LongLogTag")
             @Override
-            public void onLoadFailed(@NonNull LoadAdError loadAdError) {
+            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 Log.d(TAG, "Native Ad Failed To Load：" + loadAdError);
                 loadNextInterstitialOf(adPlacement);
             }
 
             @Override
-            public void onImpression() {
+            public void onAdImpression() {
                 Log.d(TAG, "NativeAd impression: " + adPlacement.getKey());
             }
 
@@ -456,16 +459,16 @@ public class AdManager {
         }
 
         builder.forNativeAd(nativeAd -> bindNativeAdView05(myAdmobNativeAdView, nativeAd));
-        builder.withAdListener(new NativeAdListener(){
+        builder.withAdListener(new AdListener(){
             @SuppressLint("LongLogTag")
             @Override
-            public void onLoadFailed(@NonNull LoadAdError loadAdError) {
+            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 Log.d(TAG, "Native Ad Failed To Load：" + loadAdError);
                 loadNextInterstitialOf(adPlacement);
             }
 
             @Override
-            public void onImpression() {
+            public void onAdImpression() {
                 Log.d(TAG, "NativeAd impression: " + adPlacement.getKey());
             }
 
@@ -551,9 +554,9 @@ public class AdManager {
         }
 
         appOpenAd.setFullScreenContentCallback(
-                new FullScreenCallback("open_ad") {
+                new FullScreenContentCallback() {
                     @Override
-                    public void onAdDismissed() {
+                    public void onAdDismissedFullScreenContent() {
                         // An AppOpenAd can be shown only once, so the reference is cleared before
                         // preloading the next one. The callback comes last, after the flags are
                         // reset.
@@ -568,16 +571,16 @@ public class AdManager {
                     }
 
                     @Override
-                    public void onAdFailedToShow(@NonNull AdError adError) {
+                    public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                         // On a failed show appOpenAd stays set and the showing flags are
                         // untouched. The same ad may be tried again.
-                        super.onAdFailedToShow(adError);
+                        super.onAdFailedToShowFullScreenContent(adError);
                         if (callback != null)
                             callback.onFinished();
                     }
 
                     @Override
-                    public void onAdShown() {
+                    public void onAdShowedFullScreenContent() {
                         // The flags are set only when content actually appears, not when show() is
                         // called.
                         appOpenShowing = true;
@@ -783,13 +786,13 @@ public class AdManager {
         // The interval is enforced only once at least three interstitials have been shown in this
         // process. The counter rises on show, so the fourth request is the first one checked.
         if (AppConfig.interstitialShowCount >= 3 /*then check and enforce interval between interstitial*/) {
-            long lastInterstitialFinishedTime = System.currentTimeMillis();
+            long now = System.currentTimeMillis();
             long lastInterstitialTime = AppPreferences.getInstance().getLong(AppConfig.lastInterstitialTimeKey);
             // A stored time of 0 means no interstitial has been dismissed yet, so nothing is
             // blocked.
             if (lastInterstitialTime > 0) {
                 // calculate the time elapsed since the last interstitial
-                long timeDiff = TimeUtils.getTimeSpan(lastInterstitialFinishedTime, lastInterstitialTime, 1000);
+                long timeDiff = TimeUtils.getTimeSpan(now, lastInterstitialTime, TimeConstants.SEC);
                 Log.e(TAG, timeDiff + "");
                 // When too little time has passed, the callback gets null and nothing is shown.
                 if (timeDiff < AppConfig.minIntervalSeconds) {
@@ -805,16 +808,16 @@ public class AdManager {
         InterstitialAd ad = interstitial.getInterstitialAd();
         AdPlacement targetAd = interstitial.getPlacement();
 
-        ad.setFullScreenContentCallback(new FullScreenCallback("interstitial") {
+        ad.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void onClicked() {
+            public void onAdClicked() {
                 // Interstitial clicks share the same persisted counter as native clicks.
                 adClickCount++;
                 adStorage.setAdClickCount(adClickCount);
             }
 
             @Override
-            public void onAdDismissed() {
+            public void onAdDismissedFullScreenContent() {
                 // The shown ad is dropped from the cache so findCachedInterstitial cannot hand it
                 // out again. The reload then fills the slot asynchronously.
                 interstitialAds.remove(targetAd.getKey());
@@ -910,7 +913,7 @@ public class AdManager {
                     logAdRevenue(adValue, "BannerAd", adView.getResponseInfo().getMediationAdapterClassName());
                 }
             });
-            adView.setAdListener(new NativeAdListener() {
+            adView.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
                     // replace the view with a new one that holds the bigger ad.
@@ -952,33 +955,33 @@ public class AdManager {
     }
 
     //Log Time Value
-    private void reportLoadTime(String s, long l) {
+    private void reportLoadTime(String adType, long l) {
         // Buckets latency in 1000 ms steps. 800 ms gives "_s_1", 2500 ms gives "_s_3", anything
         // over 11000 ms gives "_s_12". The caller passes the first adapter's latency only.
         if (l <= 1000) {
-            AnalyticsLogger.logEvent(appContext, "res_" + s + "_s_1");
+            AnalyticsLogger.logEvent(appContext, "res_" + adType + "_s_1");
         } else if (l <= 2000) {
-            AnalyticsLogger.logEvent(appContext, "res_" + s + "_s_2");
+            AnalyticsLogger.logEvent(appContext, "res_" + adType + "_s_2");
         } else if (l <= 3000) {
-            AnalyticsLogger.logEvent(appContext, "res_" + s + "_s_3");
+            AnalyticsLogger.logEvent(appContext, "res_" + adType + "_s_3");
         } else if (l <= 4000) {
-            AnalyticsLogger.logEvent(appContext, "res_" + s + "_s_4");
+            AnalyticsLogger.logEvent(appContext, "res_" + adType + "_s_4");
         } else if (l <= 5000) {
-            AnalyticsLogger.logEvent(appContext, "res_" + s + "_s_5");
+            AnalyticsLogger.logEvent(appContext, "res_" + adType + "_s_5");
         } else if (l <= 6000) {
-            AnalyticsLogger.logEvent(appContext, "res_" + s + "_s_6");
+            AnalyticsLogger.logEvent(appContext, "res_" + adType + "_s_6");
         }else if (l <= 7000) {
-            AnalyticsLogger.logEvent(appContext, "res_" + s + "_s_7");
+            AnalyticsLogger.logEvent(appContext, "res_" + adType + "_s_7");
         } else if (l <= 8000) {
-            AnalyticsLogger.logEvent(appContext, "res_" + s + "_s_8");
+            AnalyticsLogger.logEvent(appContext, "res_" + adType + "_s_8");
         } else if (l <= 9000) {
-            AnalyticsLogger.logEvent(appContext, "res_" + s + "_s_9");
+            AnalyticsLogger.logEvent(appContext, "res_" + adType + "_s_9");
         } else if (l <= 10000) {
-            AnalyticsLogger.logEvent(appContext, "res_" + s + "_s_10");
+            AnalyticsLogger.logEvent(appContext, "res_" + adType + "_s_10");
         } else if (l <= 11000) {
-            AnalyticsLogger.logEvent(appContext, "res_" + s + "_s_11");
+            AnalyticsLogger.logEvent(appContext, "res_" + adType + "_s_11");
         } else {
-            AnalyticsLogger.logEvent(appContext, "res_" + s + "_s_12");
+            AnalyticsLogger.logEvent(appContext, "res_" + adType + "_s_12");
         }
     }
     public void logAdRevenue(AdValue adValue, String adFormat, String adNetwork) {
