@@ -3,6 +3,7 @@ package auto.text.repeater.free;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.res.Configuration;
 
 import com.blankj.utilcode.util.LanguageUtils;
 import com.blankj.utilcode.util.SPUtils;
@@ -39,15 +40,14 @@ public class TextApp extends Application {
     // Rolls 1..100 and maps it to level 0, 1 or 2
     public final int rollRandomLevel() {
         try {
-            int randomNum = new Random().nextInt(100);
-            int f = randomNum + 1;
-            if (f <= 70) {
+            int roll = new Random().nextInt(100) + 1;
+            if (roll <= 70) {
                 return 0;
             }
-            if (70 < f && f <= 90) {
+            if (70 < roll && roll <= 90) {
                 return 1;
             }
-            if (90 < f && f <= 100) {
+            if (90 < roll && roll <= 100) {
                 return 2;
             }
             return 0;
@@ -71,14 +71,14 @@ public class TextApp extends Application {
     public final void initAutoSize() {
         AutoSize.initCompatMultiProcess(this);
         AutoSizeConfig.getInstance().setOnAdaptListener(new onAdaptListener() {
-            @Override // me.jessyan.autosize.onAdaptListener
+            @Override
             public void onAdaptBefore(Object target, Activity activity) {
                 // The screen size is read again on every adapt, so the values follow rotation.
                 AutoSizeConfig.getInstance().setScreenWidth(ScreenUtils.getScreenSize(activity)[0]);
                 AutoSizeConfig.getInstance().setScreenHeight(ScreenUtils.getScreenSize(activity)[1]);
-                // 2 is Configuration.ORIENTATION_LANDSCAPE. The design size swaps from 375x850 to
-                // 850x375 so the design width stays on the current long side.
-                if (activity.getResources().getConfiguration().orientation == 2) {
+                // The design size swaps from 375x850 to 850x375 in landscape so the design width
+                // stays on the current long side.
+                if (activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                     AutoSizeConfig.getInstance().setDesignWidthInDp(850).setDesignHeightInDp(375);
                 } else {
                     AutoSizeConfig.getInstance().setDesignWidthInDp(375).setDesignHeightInDp(850);
@@ -86,14 +86,14 @@ public class TextApp extends Application {
                 AutoSizeLog.d(String.format(Locale.ENGLISH, "%s onAdaptBefore!", target.getClass().getName()));
             }
 
-            @Override // me.jessyan.autosize.onAdaptListener
+            @Override
             public void onAdaptAfter(Object target, Activity activity) {
                 AutoSizeLog.d(String.format(Locale.ENGLISH, "%s onAdaptAfter!", target.getClass().getName()));
             }
         });
     }
 
-    @Override // android.app.Application
+    @Override
     public void onCreate() {
         super.onCreate();
         // Set first so getAppContext works for everything below.
