@@ -15,7 +15,7 @@ public class AsciiBanner {
      * Seven rows: a four-mark bar, two rows with marks four cells apart, a second bar, then three
      * single marks at the left edge. With target "X", row two is "X", eight spaces, "X".
      */
-    public static String renderUpperA(String target) {
+    public static String renderP(String target) {
         String empty = paddingFor(target);
         // Rows are appended in list order. The combiner runs only for parallel streams, so the
         // result equals the rows joined in order.
@@ -34,7 +34,7 @@ public class AsciiBanner {
      * Seven rows: an indented four-mark top, three rows with marks five cells apart, then three
      * rows with inner marks between the edges.
      */
-    public static String renderUpperB(String target) {
+    public static String renderQ(String target) {
         String empty = paddingFor(target);
         return Arrays.asList(
                 empty + target + target + target + target + "\n",
@@ -48,10 +48,10 @@ public class AsciiBanner {
     }
 
     /**
-     * The first four rows match renderUpperA. The last three put a second mark one, two and four
+     * The first four rows match renderP. The last three put a second mark one, two and four
      * cells right, the first two shifted by an extra ASCII space.
      */
-    public static String renderUpperC(String target) {
+    public static String renderR(String target) {
         String empty = paddingFor(target);
         return Arrays.asList(
                 target + target + target + target + "\n",
@@ -68,7 +68,7 @@ public class AsciiBanner {
      * Indented top bar, two left marks, an indented three-mark middle, two right marks five cells
      * in, and a flush four-mark base.
      */
-    public static String renderUpperD(String target) {
+    public static String renderS(String target) {
         String empty = paddingFor(target);
         return Arrays.asList(
                 empty + target + target + target + target + "\n",
@@ -84,7 +84,7 @@ public class AsciiBanner {
     /**
      * A seven-mark bar over six rows that each hold one mark three padding cells in.
      */
-    public static String renderUpperE(String target) {
+    public static String renderT(String target) {
         String empty = paddingFor(target);
         return Stream.of(
                 target + target + target + target + target + target + target + "\n",
@@ -99,7 +99,7 @@ public class AsciiBanner {
     /**
      * Six rows with marks five cells apart over an indented four-mark base.
      */
-    public static String renderUpperF(String target) {
+    public static String renderU(String target) {
         String empty = paddingFor(target);
         return Stream.of(
                 target + empty + empty + empty + empty + empty + target + "\n",
@@ -114,7 +114,7 @@ public class AsciiBanner {
     /**
      * Only six rows: four with marks four cells apart, then two rows narrowing inward.
      */
-    public static String renderUpperG(String target) {
+    public static String renderV(String target) {
         String empty = paddingFor(target);
         return Stream.of(
                 target + empty + empty + empty + empty + target + "\n",
@@ -129,7 +129,7 @@ public class AsciiBanner {
      * Four rows with marks four apart, two rows of three marks split by one cell plus an ASCII
      * space, and an indented last row.
      */
-    public static String renderUpperH(String target) {
+    public static String renderW(String target) {
         String empty = paddingFor(target);
         return Stream.of(
                 target + empty + empty + empty + empty + target + "\n",
@@ -145,7 +145,7 @@ public class AsciiBanner {
      * Symmetric about row four. Pairs of marks close in toward a single mark in the middle row,
      * with ASCII spaces added on rows three to five.
      */
-    public static String renderUpperI(String target) {
+    public static String renderX(String target) {
         String empty = paddingFor(target);
         return Stream.of(
                 target + empty + empty + empty + empty + empty + target + "\n",
@@ -158,10 +158,10 @@ public class AsciiBanner {
     }
 
     /**
-     * The first three rows close in like renderUpperI, then four rows hold one mark three cells
+     * The first three rows close in like renderX, then four rows hold one mark three cells
      * in.
      */
-    public static String renderUpperJ(String target) {
+    public static String renderY(String target) {
         String empty = paddingFor(target);
         return Stream.of(
                 target + empty + empty + empty + empty + empty + target + "\n",
@@ -177,7 +177,7 @@ public class AsciiBanner {
      * Two seven-mark bars joined by single marks stepping left. Each offset mixes padding cells
      * with ASCII spaces.
      */
-    public static String renderUpperK(String target) {
+    public static String renderZ(String target) {
         String empty = paddingFor(target);
         return Arrays.asList(
                 target + target + target + target + target + target + target + "\n",
@@ -230,7 +230,7 @@ public class AsciiBanner {
      * Three-mark top and base with marks six cells apart in the three middle rows, and marks four
      * apart on rows two and six.
      */
-    public static String renderLowerB(String target) {
+    public static String render0(String target) {
         String empty = paddingFor(target);
         return Stream.of(
                 empty + empty + target + target + target + "\n",
@@ -246,7 +246,7 @@ public class AsciiBanner {
      * A stem three cells in, joined by a diagonal from the left over rows two to four, on a
      * seven-mark base.
      */
-    public static String renderLowerC(String target) {
+    public static String render1(String target) {
         String empty = paddingFor(target);
         return Stream.of(
                 empty + empty + empty + target + "\n",
@@ -262,7 +262,7 @@ public class AsciiBanner {
      * Indented four-mark top, marks five apart, then a right mark stepping left one cell per row
      * onto a seven-mark base.
      */
-    public static String renderLowerD(String target) {
+    public static String render2(String target) {
         String empty = paddingFor(target);
         return Stream.of(
                 empty + target + target + target + target + "\n",
@@ -278,7 +278,7 @@ public class AsciiBanner {
      * Indented four-mark top and base, marks five apart on rows two and six, right marks five
      * cells in on rows three and five, and one three cells in on row four.
      */
-    public static String renderLowerE(String target) {
+    public static String render3(String target) {
         String empty = paddingFor(target);
         return Stream.of(
                 empty + target + target + target + target + "\n",
@@ -294,7 +294,7 @@ public class AsciiBanner {
      * A mark five cells in bends left over rows two to four, using ASCII spaces in the offsets. It
      * crosses a five-mark bar on row five and returns to the same column for the last two rows.
      */
-    public static String renderLowerF(String target) {
+    public static String render4(String target) {
         String empty = paddingFor(target);
         return Stream.of(
                 empty + empty + empty + empty + empty + target + "\n",
@@ -310,7 +310,7 @@ public class AsciiBanner {
      * Three five-mark bars: left marks join the first two, and right marks six cells in join the
      * last two.
      */
-    public static String renderLowerG(String target) {
+    public static String render5(String target) {
         String empty = paddingFor(target);
         return Stream.of(
                 target + target + target + target + target + "\n",
@@ -326,7 +326,7 @@ public class AsciiBanner {
      * Indented top, two left marks, a four-mark bar, two rows with marks five apart, and an
      * indented base.
      */
-    public static String renderLowerH(String target) {
+    public static String render6(String target) {
         String empty = paddingFor(target);
         return Stream.of(
                 empty + target + target + target + target + "\n",
@@ -342,7 +342,7 @@ public class AsciiBanner {
      * A seven-mark bar, then a diagonal stepping left to a single edge mark on the last row.
      * Offsets mix padding cells with ASCII spaces.
      */
-    public static String renderLowerI(String target) {
+    public static String render7(String target) {
         String empty = paddingFor(target);
         return Stream.of(
                 target + target + target + target + target + target + target + "\n",
@@ -358,7 +358,7 @@ public class AsciiBanner {
      * Symmetric about row four: indented top and base, marks five apart, closing to two adjacent
      * marks two cells in on the middle row.
      */
-    public static String renderLowerJ(String target) {
+    public static String render8(String target) {
         String empty = paddingFor(target);
         return Stream.of(
                 empty + target + target + target + target + "\n",
@@ -374,7 +374,7 @@ public class AsciiBanner {
      * Indented four-mark rows at top, middle and base, marks five apart on rows two and three, and
      * a single mark six cells plus one ASCII space in on rows five and six.
      */
-    public static String renderLowerK(String target) {
+    public static String render9(String target) {
         String empty = paddingFor(target);
         return Stream.of(
                 empty + target + target + target + target + "\n",
@@ -390,7 +390,7 @@ public class AsciiBanner {
      * Only six rows: an indented three-mark top, marks four apart, a five-mark bar, and two more
      * rows with marks four apart.
      */
-    public static String renderLowerL(String target) {
+    public static String renderA(String target) {
         String empty = paddingFor(target);
         return Stream.of(
                 empty + target + target + target + "\n",
@@ -404,7 +404,7 @@ public class AsciiBanner {
     /**
      * Three four-mark bars with rows of marks four cells apart between them.
      */
-    public static String renderLowerM(String target) {
+    public static String renderB(String target) {
         String empty = paddingFor(target);
         return Stream.of(
                 target + target + target + target + "\n",
@@ -420,7 +420,7 @@ public class AsciiBanner {
      * Eight rows: indented top and base, marks five apart next to them, and four single left marks
      * in between.
      */
-    public static String renderLowerN(String target) {
+    public static String renderC(String target) {
         String empty = paddingFor(target);
         return Stream.of(
                 empty + target + target + target + target + "\n",
@@ -436,7 +436,7 @@ public class AsciiBanner {
     /**
      * Four-mark top and base around five rows with marks four cells apart.
      */
-    public static String renderLowerO(String target) {
+    public static String renderD(String target) {
         String empty = paddingFor(target);
         return Stream.of(
                 target + target + target + target + "\n",
@@ -452,7 +452,7 @@ public class AsciiBanner {
      * Built from target alone, so the output holds no blank cells: three five-mark bars joined by
      * left marks.
      */
-    public static String renderLowerP(String target) {
+    public static String renderE(String target) {
         paddingFor(target);
         return Stream.of(
                 target + target + target + target + target + "\n",
@@ -468,7 +468,7 @@ public class AsciiBanner {
      * Built from target alone: a five-mark top, a four-mark middle bar, and single left marks
      * elsewhere.
      */
-    public static String renderLowerQ(String target) {
+    public static String renderF(String target) {
         paddingFor(target);
         return Stream.of(
                 target + target + target + target + target + "\n",
@@ -484,7 +484,7 @@ public class AsciiBanner {
      * Indented top and base, marks five apart on rows two, five and six, one left mark on row
      * three, and on row four a mark, one cell, then three marks.
      */
-    public static String renderLowerR(String target) {
+    public static String renderG(String target) {
         String empty = paddingFor(target);
         return Stream.of(
                 empty + target + target + target + target + "\n",
@@ -499,7 +499,7 @@ public class AsciiBanner {
     /**
      * Six rows with marks four cells apart, broken by a five-mark bar on row four.
      */
-    public static String renderLowerS(String target) {
+    public static String renderH(String target) {
         String empty = paddingFor(target);
         return Stream.of(
                 target + empty + empty + empty + empty + target + "\n",
@@ -514,7 +514,7 @@ public class AsciiBanner {
     /**
      * Five-mark top and base bars with one mark three cells in on the five rows between.
      */
-    public static String renderLowerT(String target) {
+    public static String renderI(String target) {
         String empty = paddingFor(target);
         return Stream.of(
                 target + target + target + target + target + "\n",
@@ -530,7 +530,7 @@ public class AsciiBanner {
      * A six-mark top, one mark four cells in on rows two to five, then a hook turning left over
      * the last two rows.
      */
-    public static String renderLowerU(String target) {
+    public static String renderJ(String target) {
         String empty = paddingFor(target);
         return Stream.of(
                 target + target + target + target + target + target + "\n",
@@ -546,7 +546,7 @@ public class AsciiBanner {
      * The right mark moves in from three cells to touching on row four, then back out, mirrored
      * about that row.
      */
-    public static String renderLowerV(String target) {
+    public static String renderK(String target) {
         String empty = paddingFor(target);
         return Stream.of(
                 target + empty + empty + empty + target + "\n",
@@ -561,7 +561,7 @@ public class AsciiBanner {
     /**
      * Built from target alone: six single left marks over a seven-mark base.
      */
-    public static String renderLowerW(String target) {
+    public static String renderL(String target) {
         paddingFor(target);
         return Stream.of(
                 target + "\n",
@@ -577,7 +577,7 @@ public class AsciiBanner {
      * Outer marks six cells apart on every row except two and three. There, inner marks step
      * toward the middle and meet on row four.
      */
-    public static String renderLowerX(String target) {
+    public static String renderM(String target) {
         String empty = paddingFor(target);
         return Stream.of(
                 target + empty + empty + empty + empty + empty + empty + target + "\n",
@@ -593,7 +593,7 @@ public class AsciiBanner {
      * Outer marks five cells apart on every row, with an inner mark moving one cell right per row
      * from row two to row six.
      */
-    public static String renderLowerY(String target) {
+    public static String renderN(String target) {
         String empty = paddingFor(target);
         return Stream.of(
                 target + empty + empty + empty + empty + empty + target + "\n",
@@ -608,7 +608,7 @@ public class AsciiBanner {
     /**
      * Indented four-mark top and base around five rows with marks five cells apart.
      */
-    public static String renderLowerZ(String target) {
+    public static String renderO(String target) {
         String empty = paddingFor(target);
         return Stream.of(
                 empty + target + target + target + target + "\n",

@@ -94,7 +94,7 @@ public class LettersTest extends AppTest {
         a.binding.ted02.setText(EMOJI);
         a.binding.butGenerate.performClick();
         idle();
-        assertEquals(AsciiBanner.renderLowerL(EMOJI) + AsciiBanner.renderLowerM(EMOJI), text(a.binding.tvText));
+        assertEquals(AsciiBanner.renderA(EMOJI) + AsciiBanner.renderB(EMOJI), text(a.binding.tvText));
 
         a.binding.btnActionCopy.performClick();
         assertEquals(text(a.binding.tvText), clip(a));

@@ -253,9 +253,6 @@ public class RepeatedLettersActivity extends MyBaseActivity<ActivityRepeatedLett
             }
 
             // 代理对占两个 char，因此额外前进一位
-            // Mended: AsciiBanner's names are shifted from the glyphs they draw (renderLowerB..K draw
-            // 0-9, renderLowerL..Z draw A-O, renderUpperA..K draw P-Z); each call below now names
-            // the method that draws its character.
             if (currentLetter.equals("a") || currentLetter.equals("A")) {
                 // Every branch below follows the same rule. When there is no pair, only the single
                 // char at currentIndex is used. When there is a pair, the two-char slice is used
@@ -263,289 +260,289 @@ public class RepeatedLettersActivity extends MyBaseActivity<ActivityRepeatedLett
                 // step with using the two-char slice, or the next piece starts on a low surrogate.
                 if (!hasSurrogatePair(letter)) {
                     letter = String.valueOf(letterRepeated.charAt(currentIndex));
-                    st.append(AsciiBanner.renderLowerL(letter));
+                    st.append(AsciiBanner.renderA(letter));
                 } else {
-                    st.append(AsciiBanner.renderLowerL(letter));
+                    st.append(AsciiBanner.renderA(letter));
                     currentIndex++;
                 }
             } else if (currentLetter.equals("b") || currentLetter.equals("B")) {
                 if (!hasSurrogatePair(letter)) {
                     letter = String.valueOf(letterRepeated.charAt(currentIndex));
-                    st.append(AsciiBanner.renderLowerM(letter));
+                    st.append(AsciiBanner.renderB(letter));
                 } else {
-                    st.append(AsciiBanner.renderLowerM(letter));
+                    st.append(AsciiBanner.renderB(letter));
                     currentIndex++;
                 }
             } else if (currentLetter.equals("c") || currentLetter.equals("C")) {
                 if (!hasSurrogatePair(letter)) {
                     letter = String.valueOf(letterRepeated.charAt(currentIndex));
-                    st.append(AsciiBanner.renderLowerN(letter));
+                    st.append(AsciiBanner.renderC(letter));
                 } else {
-                    st.append(AsciiBanner.renderLowerN(letter));
+                    st.append(AsciiBanner.renderC(letter));
                     currentIndex++;
                 }
             } else if (currentLetter.equals("d") || currentLetter.equals("D")) {
                 if (!hasSurrogatePair(letter)) {
                     letter = String.valueOf(letterRepeated.charAt(currentIndex));
-                    st.append(AsciiBanner.renderLowerO(letter));
+                    st.append(AsciiBanner.renderD(letter));
                 } else {
-                    st.append(AsciiBanner.renderLowerO(letter));
+                    st.append(AsciiBanner.renderD(letter));
                     currentIndex++;
                 }
             } else if (currentLetter.equals("e") || currentLetter.equals("E")) {
                 if (!hasSurrogatePair(letter)) {
                     letter = String.valueOf(letterRepeated.charAt(currentIndex));
-                    st.append(AsciiBanner.renderLowerP(letter));
+                    st.append(AsciiBanner.renderE(letter));
                 } else {
-                    st.append(AsciiBanner.renderLowerP(letter));
+                    st.append(AsciiBanner.renderE(letter));
                     currentIndex++;
                 }
             } else if (currentLetter.equals("f") || currentLetter.equals("F")) {
                 if (!hasSurrogatePair(letter)) {
                     letter = String.valueOf(letterRepeated.charAt(currentIndex));
-                    st.append(AsciiBanner.renderLowerQ(letter));
+                    st.append(AsciiBanner.renderF(letter));
                 } else {
-                    st.append(AsciiBanner.renderLowerQ(letter));
+                    st.append(AsciiBanner.renderF(letter));
                     currentIndex++;
                 }
             } else if (currentLetter.equals("g") || currentLetter.equals("G")) {
                 if (!hasSurrogatePair(letter)) {
                     letter = String.valueOf(letterRepeated.charAt(currentIndex));
-                    st.append(AsciiBanner.renderLowerR(letter));
+                    st.append(AsciiBanner.renderG(letter));
                 } else {
-                    st.append(AsciiBanner.renderLowerR(letter));
+                    st.append(AsciiBanner.renderG(letter));
                     currentIndex++;
                 }
             } else if (currentLetter.equals("h") || currentLetter.equals("H")) {
                 if (!hasSurrogatePair(letter)) {
                     letter = String.valueOf(letterRepeated.charAt(currentIndex));
-                    st.append(AsciiBanner.renderLowerS(letter));
+                    st.append(AsciiBanner.renderH(letter));
                 } else {
-                    st.append(AsciiBanner.renderLowerS(letter));
+                    st.append(AsciiBanner.renderH(letter));
                     currentIndex++;
                 }
             } else if (currentLetter.equals("i") || currentLetter.equals("I")) {
                 if (!hasSurrogatePair(letter)) {
                     letter = String.valueOf(letterRepeated.charAt(currentIndex));
-                    st.append(AsciiBanner.renderLowerT(letter));
+                    st.append(AsciiBanner.renderI(letter));
                 } else {
-                    st.append(AsciiBanner.renderLowerT(letter));
+                    st.append(AsciiBanner.renderI(letter));
                     currentIndex++;
                 }
             } else if (currentLetter.equals("j") || currentLetter.equals("J")) {
                 if (!hasSurrogatePair(letter)) {
                     letter = String.valueOf(letterRepeated.charAt(currentIndex));
-                    st.append(AsciiBanner.renderLowerU(letter));
+                    st.append(AsciiBanner.renderJ(letter));
                 } else {
-                    st.append(AsciiBanner.renderLowerU(letter));
+                    st.append(AsciiBanner.renderJ(letter));
                     currentIndex++;
                 }
             } else if (currentLetter.equals("k") || currentLetter.equals("K")) {
                 if (!hasSurrogatePair(letter)) {
                     letter = String.valueOf(letterRepeated.charAt(currentIndex));
-                    st.append(AsciiBanner.renderLowerV(letter));
+                    st.append(AsciiBanner.renderK(letter));
                 } else {
-                    st.append(AsciiBanner.renderLowerV(letter));
+                    st.append(AsciiBanner.renderK(letter));
                     currentIndex++;
                 }
             } else if (currentLetter.equals("l") || currentLetter.equals("L")) {
                 if (!hasSurrogatePair(letter)) {
                     letter = String.valueOf(letterRepeated.charAt(currentIndex));
-                    st.append(AsciiBanner.renderLowerW(letter));
+                    st.append(AsciiBanner.renderL(letter));
                 } else {
-                    st.append(AsciiBanner.renderLowerW(letter));
+                    st.append(AsciiBanner.renderL(letter));
                     currentIndex++;
                 }
             } else if (currentLetter.equals("m") || currentLetter.equals("M")) {
                 if (!hasSurrogatePair(letter)) {
                     letter = String.valueOf(letterRepeated.charAt(currentIndex));
-                    st.append(AsciiBanner.renderLowerX(letter));
+                    st.append(AsciiBanner.renderM(letter));
                 } else {
-                    st.append(AsciiBanner.renderLowerX(letter));
+                    st.append(AsciiBanner.renderM(letter));
                     currentIndex++;
                 }
             } else if (currentLetter.equals("n") || currentLetter.equals("N")) {
                 if (!hasSurrogatePair(letter)) {
                     letter = String.valueOf(letterRepeated.charAt(currentIndex));
-                    st.append(AsciiBanner.renderLowerY(letter));
+                    st.append(AsciiBanner.renderN(letter));
                 } else {
-                    st.append(AsciiBanner.renderLowerY(letter));
+                    st.append(AsciiBanner.renderN(letter));
                     currentIndex++;
                 }
             } else if (currentLetter.equals("o") || currentLetter.equals("O")) {
                 if (!hasSurrogatePair(letter)) {
                     letter = String.valueOf(letterRepeated.charAt(currentIndex));
-                    st.append(AsciiBanner.renderLowerZ(letter));
+                    st.append(AsciiBanner.renderO(letter));
                 } else {
-                    st.append(AsciiBanner.renderLowerZ(letter));
+                    st.append(AsciiBanner.renderO(letter));
                     currentIndex++;
                 }
             } else if (currentLetter.equals("p") || currentLetter.equals("P")) {
                 if (!hasSurrogatePair(letter)) {
                     letter = String.valueOf(letterRepeated.charAt(currentIndex));
-                    st.append(AsciiBanner.renderUpperA(letter));
+                    st.append(AsciiBanner.renderP(letter));
                 } else {
-                    st.append(AsciiBanner.renderUpperA(letter));
+                    st.append(AsciiBanner.renderP(letter));
                     currentIndex++;
                 }
             } else if (currentLetter.equals("q") || currentLetter.equals("Q")) {
                 if (!hasSurrogatePair(letter)) {
                     letter = String.valueOf(letterRepeated.charAt(currentIndex));
-                    st.append(AsciiBanner.renderUpperB(letter));
+                    st.append(AsciiBanner.renderQ(letter));
                 } else {
-                    st.append(AsciiBanner.renderUpperB(letter));
+                    st.append(AsciiBanner.renderQ(letter));
                     currentIndex++;
                 }
             } else if (currentLetter.equals("r") || currentLetter.equals("R")) {
                 if (!hasSurrogatePair(letter)) {
                     letter = String.valueOf(letterRepeated.charAt(currentIndex));
-                    st.append(AsciiBanner.renderUpperC(letter));
+                    st.append(AsciiBanner.renderR(letter));
                 } else {
-                    st.append(AsciiBanner.renderUpperC(letter));
+                    st.append(AsciiBanner.renderR(letter));
                     currentIndex++;
                 }
             } else if (currentLetter.equals("s") || currentLetter.equals("S")) {
                 if (!hasSurrogatePair(letter)) {
                     letter = String.valueOf(letterRepeated.charAt(currentIndex));
-                    st.append(AsciiBanner.renderUpperD(letter));
+                    st.append(AsciiBanner.renderS(letter));
                 } else {
-                    st.append(AsciiBanner.renderUpperD(letter));
+                    st.append(AsciiBanner.renderS(letter));
                     currentIndex++;
                 }
             } else if (currentLetter.equals("t") || currentLetter.equals("T")) {
                 if (!hasSurrogatePair(letter)) {
                     letter = String.valueOf(letterRepeated.charAt(currentIndex));
-                    st.append(AsciiBanner.renderUpperE(letter));
+                    st.append(AsciiBanner.renderT(letter));
                 } else {
-                    st.append(AsciiBanner.renderUpperE(letter));
+                    st.append(AsciiBanner.renderT(letter));
                     currentIndex++;
                 }
             } else if (currentLetter.equals("u") || currentLetter.equals("U")) {
                 if (!hasSurrogatePair(letter)) {
                     letter = String.valueOf(letterRepeated.charAt(currentIndex));
-                    st.append(AsciiBanner.renderUpperF(letter));
+                    st.append(AsciiBanner.renderU(letter));
                 } else {
-                    st.append(AsciiBanner.renderUpperF(letter));
+                    st.append(AsciiBanner.renderU(letter));
                     currentIndex++;
                 }
             } else if (currentLetter.equals("v") || currentLetter.equals("V")) {
                 if (!hasSurrogatePair(letter)) {
                     letter = String.valueOf(letterRepeated.charAt(currentIndex));
-                    st.append(AsciiBanner.renderUpperG(letter));
+                    st.append(AsciiBanner.renderV(letter));
                 } else {
-                    st.append(AsciiBanner.renderUpperG(letter));
+                    st.append(AsciiBanner.renderV(letter));
                     currentIndex++;
                 }
             } else if (currentLetter.equals("w") || currentLetter.equals("W")) {
                 if (!hasSurrogatePair(letter)) {
                     letter = String.valueOf(letterRepeated.charAt(currentIndex));
-                    st.append(AsciiBanner.renderUpperH(letter));
+                    st.append(AsciiBanner.renderW(letter));
                 } else {
-                    st.append(AsciiBanner.renderUpperH(letter));
+                    st.append(AsciiBanner.renderW(letter));
                     currentIndex++;
                 }
             } else if (currentLetter.equals("x") || currentLetter.equals("X")) {
                 if (!hasSurrogatePair(letter)) {
                     letter = String.valueOf(letterRepeated.charAt(currentIndex));
-                    st.append(AsciiBanner.renderUpperI(letter));
+                    st.append(AsciiBanner.renderX(letter));
                 } else {
-                    st.append(AsciiBanner.renderUpperI(letter));
+                    st.append(AsciiBanner.renderX(letter));
                     currentIndex++;
                 }
             } else if (currentLetter.equals("y") || currentLetter.equals("Y")) {
                 if (!hasSurrogatePair(letter)) {
                     letter = String.valueOf(letterRepeated.charAt(currentIndex));
-                    st.append(AsciiBanner.renderUpperJ(letter));
+                    st.append(AsciiBanner.renderY(letter));
                 } else {
-                    st.append(AsciiBanner.renderUpperJ(letter));
+                    st.append(AsciiBanner.renderY(letter));
                     currentIndex++;
                 }
             } else if (currentLetter.equals("z") || currentLetter.equals("Z")) {
                 if (!hasSurrogatePair(letter)) {
                     letter = String.valueOf(letterRepeated.charAt(currentIndex));
-                    st.append(AsciiBanner.renderUpperK(letter));
+                    st.append(AsciiBanner.renderZ(letter));
                 } else {
-                    st.append(AsciiBanner.renderUpperK(letter));
+                    st.append(AsciiBanner.renderZ(letter));
                     currentIndex++;
                 }
             } else if (currentLetter.equals("0")) {
                 if (!hasSurrogatePair(letter)) {
                     letter = String.valueOf(letterRepeated.charAt(currentIndex));
-                    st.append(AsciiBanner.renderLowerB(letter));
+                    st.append(AsciiBanner.render0(letter));
                 } else {
-                    st.append(AsciiBanner.renderLowerB(letter));
+                    st.append(AsciiBanner.render0(letter));
                     currentIndex++;
                 }
             } else if (currentLetter.equals("1")) {
                 if (!hasSurrogatePair(letter)) {
                     letter = String.valueOf(letterRepeated.charAt(currentIndex));
-                    st.append(AsciiBanner.renderLowerC(letter));
+                    st.append(AsciiBanner.render1(letter));
                 } else {
-                    st.append(AsciiBanner.renderLowerC(letter));
+                    st.append(AsciiBanner.render1(letter));
                     currentIndex++;
                 }
             } else if (currentLetter.equals("2")) {
                 if (!hasSurrogatePair(letter)) {
                     letter = String.valueOf(letterRepeated.charAt(currentIndex));
-                    st.append(AsciiBanner.renderLowerD(letter));
+                    st.append(AsciiBanner.render2(letter));
                 } else {
-                    st.append(AsciiBanner.renderLowerD(letter));
+                    st.append(AsciiBanner.render2(letter));
                     currentIndex++;
                 }
             } else if (currentLetter.equals("3")) {
                 if (!hasSurrogatePair(letter)) {
                     letter = String.valueOf(letterRepeated.charAt(currentIndex));
-                    st.append(AsciiBanner.renderLowerE(letter));
+                    st.append(AsciiBanner.render3(letter));
                 } else {
-                    st.append(AsciiBanner.renderLowerE(letter));
+                    st.append(AsciiBanner.render3(letter));
                     currentIndex++;
                 }
             } else if (currentLetter.equals("4")) {
                 if (!hasSurrogatePair(letter)) {
                     letter = String.valueOf(letterRepeated.charAt(currentIndex));
-                    st.append(AsciiBanner.renderLowerF(letter));
+                    st.append(AsciiBanner.render4(letter));
                 } else {
-                    st.append(AsciiBanner.renderLowerF(letter));
+                    st.append(AsciiBanner.render4(letter));
                     currentIndex++;
                 }
             } else if (currentLetter.equals("5")) {
                 if (!hasSurrogatePair(letter)) {
                     letter = String.valueOf(letterRepeated.charAt(currentIndex));
-                    st.append(AsciiBanner.renderLowerG(letter));
+                    st.append(AsciiBanner.render5(letter));
                 } else {
-                    st.append(AsciiBanner.renderLowerG(letter));
+                    st.append(AsciiBanner.render5(letter));
                     currentIndex++;
                 }
             } else if (currentLetter.equals("6")) {
                 if (!hasSurrogatePair(letter)) {
                     letter = String.valueOf(letterRepeated.charAt(currentIndex));
-                    st.append(AsciiBanner.renderLowerH(letter));
+                    st.append(AsciiBanner.render6(letter));
                 } else {
-                    st.append(AsciiBanner.renderLowerH(letter));
+                    st.append(AsciiBanner.render6(letter));
                     currentIndex++;
                 }
             } else if (currentLetter.equals("7")) {
                 if (!hasSurrogatePair(letter)) {
                     letter = String.valueOf(letterRepeated.charAt(currentIndex));
-                    st.append(AsciiBanner.renderLowerI(letter));
+                    st.append(AsciiBanner.render7(letter));
                 } else {
-                    st.append(AsciiBanner.renderLowerI(letter));
+                    st.append(AsciiBanner.render7(letter));
                     currentIndex++;
                 }
             } else if (currentLetter.equals("8")) {
                 if (!hasSurrogatePair(letter)) {
                     letter = String.valueOf(letterRepeated.charAt(currentIndex));
-                    st.append(AsciiBanner.renderLowerJ(letter));
+                    st.append(AsciiBanner.render8(letter));
                 } else {
-                    st.append(AsciiBanner.renderLowerJ(letter));
+                    st.append(AsciiBanner.render8(letter));
                     currentIndex++;
                 }
             } else if (currentLetter.equals("9")) {
                 if (!hasSurrogatePair(letter)) {
                     letter = String.valueOf(letterRepeated.charAt(currentIndex));
-                    st.append(AsciiBanner.renderLowerK(letter));
+                    st.append(AsciiBanner.render9(letter));
                 } else {
-                    st.append(AsciiBanner.renderLowerK(letter));
+                    st.append(AsciiBanner.render9(letter));
                     currentIndex++;
                 }
             } else if (hasSurrogatePair(letter)) {
