@@ -3,35 +3,35 @@ package unnamed;
 import java.util.logging.Level;
 
 /**
- * Runs queued posts on a thread from creator.d(). It keeps at most one run loop submitted at a
- * time, tracked by executorRunning.
+ * Runs queued posts on a thread from eventBus.getExecutorService(). It keeps at most one run loop
+ * submitted at a time, tracked by executorRunning.
  */
-public final class AsyncPoster implements Runnable, Poster
+public final class BackgroundPoster implements Runnable, Poster
 {
 
-    public final org.greenrobot.eventbus.a creator;
-    public final org.greenrobot.eventbus.b queue;
+    public final org.greenrobot.eventbus.EventBus eventBus;
+    public final org.greenrobot.eventbus.PendingPostQueue queue;
     public volatile boolean executorRunning;
 
-    public AsyncPoster(org.greenrobot.eventbus.a p1)
+    public BackgroundPoster(org.greenrobot.eventbus.EventBus eventBus)
     {
-        creator = p1;
-        queue = new org.greenrobot.eventbus.b();
+        this.eventBus = eventBus;
+        queue = new org.greenrobot.eventbus.PendingPostQueue();
     }
 
     @Override
     public void enqueue(Subscription subscription, Object event)
     {
-        PendingPost pendingPost = PendingPost.obtain(subscription, event);
+        PendingPost pendingPost = PendingPost.obtainPendingPost(subscription, event);
         // Adding the post and testing the flag under one lock means a second loop is never
         // submitted while one is already marked running.
         synchronized (this)
         {
-            queue.a(pendingPost);
+            queue.enqueue(pendingPost);
             if (!executorRunning)
             {
                 executorRunning = true;
-                creator.d().execute(this);
+                eventBus.getExecutorService().execute(this);
             }
             return;
         }
@@ -43,14 +43,14 @@ public final class AsyncPoster implements Runnable, Poster
         try {
             while(true)
             {
-                PendingPost pendingPost = queue.c(1000);
+                PendingPost pendingPost = queue.poll(1000);
                 if (pendingPost == null)
                 {
                     // The flag is rechecked and cleared under the same lock enqueue takes. This
                     // stops enqueue from seeing it still set after this loop has decided to stop.
                     synchronized (this)
                     {
-                        pendingPost = queue.b();
+                        pendingPost = queue.poll();
                         if (pendingPost == null)
                         {
                             executorRunning = false;
@@ -58,11 +58,11 @@ public final class AsyncPoster implements Runnable, Poster
                         }
                     }
                 }
-                creator.g(pendingPost);
+                eventBus.invokeSubscriber(pendingPost);
             }
         } catch (InterruptedException interruptedexception)
         {
-            creator.e().b(Level.WARNING, (new StringBuilder()).append(Thread.currentThread().getName()).append(" was interruppted").toString(), interruptedexception);
+            eventBus.getLogger().log(Level.WARNING, (new StringBuilder()).append(Thread.currentThread().getName()).append(" was interruppted").toString(), interruptedexception);
             return;
         } finally
         {
