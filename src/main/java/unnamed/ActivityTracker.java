@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 /**
  * The app's activity lifecycle hook, registered by TextApp. Nothing in the app acts on these
- * callbacks yet.
+ * callbacks.
  */
 public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
 

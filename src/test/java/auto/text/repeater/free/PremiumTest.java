@@ -48,7 +48,7 @@ import unnamed.AdPlacement;
 import unnamed.AppConfig;
 import unnamed.AppPreferences;
 
-/** Issue 10: the upgrade screen, the two offer screens, restore and the ads that go once paid. */
+/** The upgrade screen, the two offer screens, restore and the ads that go once paid. */
 public class PremiumTest extends AppTest {
 
     private static PlusActivity openPlus() {

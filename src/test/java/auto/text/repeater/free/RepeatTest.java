@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import unnamed.TextStyler;
 
-/** Issue 6: the repeat screens (TextCopy, its stylish picker, Settings, TextHome), as a new user uses them. */
+/** The repeat screens (TextCopy, its stylish picker, Settings, TextHome), as a new user uses them. */
 public class RepeatTest extends AppTest {
 
     private static TextCopyActivity openCopy() {

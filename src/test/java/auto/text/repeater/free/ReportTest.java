@@ -28,7 +28,7 @@ import unnamed.AppConfig;
 import unnamed.AppInitializer;
 import unnamed.AppPreferences;
 
-/** Issue 11: the usage report counts what the user did, names the most used tool and grades the user. */
+/** The usage report counts what the user did, names the most used tool and grades the user. */
 public class ReportTest extends AppTest {
 
     /** Opens a report screen and lets its counters run up. */

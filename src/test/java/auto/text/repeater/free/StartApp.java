@@ -39,40 +39,40 @@ public class StartApp {
             Application app = RuntimeEnvironment.getApplication();
             // -Dstarts=2 starts the app a second time in the same install (first launch then over).
             for (int run = 1; run <= Integer.getInteger("starts", 1); run++) {
-            Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
-            ResolveInfo launcher = app.getPackageManager().resolveActivity(launch, 0);
-            launch.setClassName(app, launcher.activityInfo.name);
-            List<String> started = new ArrayList<>();
-            started.add(launcher.activityInfo.name);
+                Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+                ResolveInfo launcher = app.getPackageManager().resolveActivity(launch, 0);
+                launch.setClassName(app, launcher.activityInfo.name);
+                List<String> started = new ArrayList<>();
+                started.add(launcher.activityInfo.name);
 
-            ActivityController<? extends Activity> front = Robolectric.buildActivity(
-                    Class.forName(launcher.activityInfo.name).asSubclass(Activity.class), launch).setup();
-            // The splash runs its bar (5 s), waits for the app-open ad (10 s) and finishes the bar:
-            // at most 60 s of looper time, in 100 ms steps.
-            for (int i = 0; i < 600 && !front.get().isFinishing(); i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                Thread.sleep(5);
-            }
-            if (!front.get().isFinishing()) {
-                System.out.println("The splash did not hand over.");
-            }
+                ActivityController<? extends Activity> front = Robolectric.buildActivity(
+                        Class.forName(launcher.activityInfo.name).asSubclass(Activity.class), launch).setup();
+                // The splash runs its bar (5 s), waits for the app-open ad (10 s) and finishes the bar:
+                // at most 60 s of looper time, in 100 ms steps.
+                for (int i = 0; i < 600 && !front.get().isFinishing(); i++) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                    Thread.sleep(5);
+                }
+                if (!front.get().isFinishing()) {
+                    System.out.println("The splash did not hand over.");
+                }
 
-            // Each activity the splash started is brought up in order (Robolectric hands back the
-            // latest first); the last one is in front.
-            List<Intent> intents = new ArrayList<>();
-            Intent next;
-            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-                intents.add(0, next);
-            }
-            for (Intent intent : intents) {
-                String name = intent.getComponent().getClassName();
-                started.add(name);
-                front.pause().stop();
-                front = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup();
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            System.out.println("Start " + run + ": started " + String.join(", ", simpleNames(started)));
-            System.out.println("Start " + run + ": in front " + front.get().getClass().getSimpleName());
+                // Each activity the splash started is brought up in order (Robolectric hands back the
+                // latest first); the last one is in front.
+                List<Intent> intents = new ArrayList<>();
+                Intent next;
+                while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+                    intents.add(0, next);
+                }
+                for (Intent intent : intents) {
+                    String name = intent.getComponent().getClassName();
+                    started.add(name);
+                    front.pause().stop();
+                    front = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup();
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
+                System.out.println("Start " + run + ": started " + String.join(", ", simpleNames(started)));
+                System.out.println("Start " + run + ": in front " + front.get().getClass().getSimpleName());
             }
         } finally {
             server.stop();

@@ -38,7 +38,7 @@ import unnamed.AppPreferences;
 import unnamed.FancyTextStyler;
 import unnamed.TextStyler;
 
-/** Issue 7: the stylish text screen and its style tables, as a new user uses them. */
+/** The stylish text screen and its style tables, as a new user uses them. */
 public class StylishTest extends AppTest {
     private static final String ALNUM = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
 
