@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import java.math.BigDecimal;
 
-import unnamed.NativeAdStyleables;
+import auto.text.repeater.free.R;
 
 /**
  * Horizontal row of starCount star images showing filled, half and empty drawables for a float
@@ -36,7 +36,7 @@ public class MyRatingBar extends LinearLayout {
 
         // Attributes are read by position 0 to 8 of this styleable array, so its order must match
         // these indices.
-        TypedArray a = context.obtainStyledAttributes(attrs, NativeAdStyleables.RatingBar);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RatingBar);
         starSize = a.getDimension(5, 20);
         starMargin = a.getDimension(6, 10);
         rating = a.getFloat(7, 1);

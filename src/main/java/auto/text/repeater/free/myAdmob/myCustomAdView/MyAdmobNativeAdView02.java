@@ -25,8 +25,6 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import unnamed.NativeAdStyleables;
-
 /**
  * Hosts an AdMob NativeAdView. Type 1 (half-screen) starts with the ad container collapsed and
  * grows it in when an ad first arrives on a hidden view.
@@ -63,7 +61,7 @@ public class MyAdmobNativeAdView02 extends FrameLayout {
         super(context, attrs, defStyleAttr);
         // Index 0 of the styleable holds the ad type and defaults to 0, full-screen media. adType
         // is assigned before initView because initView reads it.
-        TypedArray a = context.obtainStyledAttributes(attrs, NativeAdStyleables.TextNativeAdView, defStyleAttr, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TextNativeAdView, defStyleAttr, 0);
         int adTypeIndex = a.getInt(0, 0);
         adType = adTypeIndex;
         initView(context);

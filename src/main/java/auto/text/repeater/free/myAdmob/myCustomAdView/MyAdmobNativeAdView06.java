@@ -20,8 +20,6 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import unnamed.NativeAdStyleables;
-
 /**
  * Same binding as the other native ad views but with no collapse or grow animation. Full-screen
  * type shows the media view once an ad is bound.
@@ -57,7 +55,7 @@ public class MyAdmobNativeAdView06 extends FrameLayout {
     public MyAdmobNativeAdView06(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // Index 0 of the styleable is the ad type, defaulting to 0, full-screen media.
-        TypedArray a = context.obtainStyledAttributes(attrs, NativeAdStyleables.TextNativeAdView, defStyleAttr, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TextNativeAdView, defStyleAttr, 0);
         int adTypeIndex = a.getInt(0, 0);
         adType = adTypeIndex;
         initView(context);
