@@ -34,23 +34,21 @@ public class MyRatingBar extends LinearLayout {
 
         setOrientation(LinearLayout.HORIZONTAL);
 
-        // Attributes are read by position 0 to 8 of this styleable array, so its order must match
-        // these indices.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RatingBar);
-        starSize = a.getDimension(5, 20);
-        starMargin = a.getDimension(6, 10);
-        rating = a.getFloat(7, 1);
+        starSize = a.getDimension(R.styleable.RatingBar_starImageSize, 20);
+        starMargin = a.getDimension(R.styleable.RatingBar_starPadding, 10);
+        rating = a.getFloat(R.styleable.RatingBar_starStep, 1);
         // fromValue throws IllegalArgumentException for anything but 0 or 1, so an invalid value
         // fails inflation.
-        stepSize = StepSize.fromValue(a.getInt(8, 1));
-        starCount = a.getInteger(1, 5);
-        emptyDrawable = a.getDrawable(2);
+        stepSize = StepSize.fromValue(a.getInt(R.styleable.RatingBar_stepSize, 1));
+        starCount = a.getInteger(R.styleable.RatingBar_starCount, 5);
+        emptyDrawable = a.getDrawable(R.styleable.RatingBar_starEmpty);
 
-        fillDrawable = a.getDrawable(3);
+        fillDrawable = a.getDrawable(R.styleable.RatingBar_starFill);
 
-        halfDrawable = a.getDrawable(4);
+        halfDrawable = a.getDrawable(R.styleable.RatingBar_starHalf);
 
-        clickable = a.getBoolean(0, true);
+        clickable = a.getBoolean(R.styleable.RatingBar_clickable, true);
 
         a.recycle();
 

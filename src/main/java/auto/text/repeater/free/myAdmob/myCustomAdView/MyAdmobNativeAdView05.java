@@ -62,10 +62,9 @@ public class MyAdmobNativeAdView05 extends FrameLayout {
         // Index 0 of the styleable is the ad type, defaulting to 0, full-screen media. It is
         // stored before initView, which checks it.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TextNativeAdView, defStyleAttr, 0);
-        int adTypeIndex = a.getInt(0, 0);
-        adType = adTypeIndex;
+        adType = a.getInt(R.styleable.TextNativeAdView_native_ad_type, TYPE_FULL_SCREEN_MEDIA);
         initView(context);
-        setAdmobNativeAdType(adTypeIndex);
+        setAdmobNativeAdType(adType);
         a.recycle();
 
         // The rounded background applies only when no background came from XML or a style.

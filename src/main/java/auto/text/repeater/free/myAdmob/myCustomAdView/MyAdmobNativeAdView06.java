@@ -56,10 +56,9 @@ public class MyAdmobNativeAdView06 extends FrameLayout {
         super(context, attrs, defStyleAttr);
         // Index 0 of the styleable is the ad type, defaulting to 0, full-screen media.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TextNativeAdView, defStyleAttr, 0);
-        int adTypeIndex = a.getInt(0, 0);
-        adType = adTypeIndex;
+        adType = a.getInt(R.styleable.TextNativeAdView_native_ad_type, TYPE_FULL_SCREEN_MEDIA);
         initView(context);
-        setAdmobNativeAdType(adTypeIndex);
+        setAdmobNativeAdType(adType);
         a.recycle();
 
         // The rounded background is the default only when XML or a style gave none.
