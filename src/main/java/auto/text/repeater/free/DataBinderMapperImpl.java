@@ -57,7 +57,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutCodes.put(R.layout.dialog_do_pj, 4);
     }
 
-    @Override // androidx.databinding.DataBinderMapper
+    @Override
     public List<DataBinderMapper> collectDependencies() {
         // The base adapters and com.chad.library mappers are also asked for bindings, so layouts
         // from those libraries resolve too.
@@ -67,12 +67,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return dependencies;
     }
 
-    @Override // androidx.databinding.DataBinderMapper
+    @Override
     public String convertBrIdToString(int localId) {
         return BrIdNames.brNamesById.get(localId);
     }
 
-    @Override // androidx.databinding.DataBinderMapper
+    @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // SparseIntArray.get returns 0 for a missing key, so a layout id outside the four known
         // ones falls through to null.
@@ -113,7 +113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
     }
 
-    @Override // androidx.databinding.DataBinderMapper
+    @Override
     public int getLayoutId(String tag) {
         Integer tmpVal;
         // Returns 0 for a null tag and for any tag not in LayoutIdMap.
@@ -123,7 +123,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return tmpVal.intValue();
     }
 
-    @Override // androidx.databinding.DataBinderMapper
+    @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // Returns null for null or empty arrays, unknown layouts, or a tagged first view. It
         // throws only when a known layout's first view has no tag. It never builds a binding from
