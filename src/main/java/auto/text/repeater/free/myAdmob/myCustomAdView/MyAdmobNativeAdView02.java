@@ -152,7 +152,7 @@ public class MyAdmobNativeAdView02 extends FrameLayout {
                                 public void onAnimationEnd(Animator animation) {
                                     super.onAnimationEnd(animation);
                                     animator.cancel();
-                                    MyAdmobNativeAdView02.this.clearAnimation();
+                                    clearAnimation();
                                     animator = null;
                                 }
                             });

@@ -150,7 +150,7 @@ public class MyAdmobNativeAdView05 extends FrameLayout {
                                 public void onAnimationEnd(Animator animation) {
                                     super.onAnimationEnd(animation);
                                     animator.cancel();
-                                    MyAdmobNativeAdView05.this.clearAnimation();
+                                    clearAnimation();
                                     animator = null;
                                 }
                             });
