@@ -61,12 +61,10 @@ public class UpDataDialog extends BaseBottomDialogFragment<DialogUpdataAppBindin
         try {
             Intent browserIntent = new Intent();
             browserIntent.setAction(Intent.ACTION_VIEW);
-            Uri url2 = Uri.parse(url);
-            browserIntent.setData(url2);
+            browserIntent.setData(Uri.parse(url));
             // The chooser starts only when some activity can handle ACTION_VIEW for the URI.
             // Otherwise the tap has no visible effect.
             if (browserIntent.resolveActivity(context.getPackageManager()) != null) {
-                browserIntent.resolveActivity(context.getPackageManager());
                 startActivity(Intent.createChooser(browserIntent, getString(R.string.text_group_select_browser)));
             }
         } catch (Exception exception) {
