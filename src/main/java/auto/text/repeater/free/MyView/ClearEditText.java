@@ -84,8 +84,7 @@ public class ClearEditText extends AppCompatEditText implements TextWatcher, Vie
             // Left edge of the tap zone. For example, width 300, total right padding 60 and
             // drawable padding 8 give 232, so taps between 232 and 300 clear.
             int x = (getWidth() - getTotalPaddingRight()) - getCompoundDrawablePadding();
-            boolean boo = (event.getX() > x) && (event.getX() < getWidth());
-            if (boo) this.setText("");
+            if ((event.getX() > x) && (event.getX() < getWidth())) this.setText("");
         }
         // The event still reaches super, so the same tap also moves focus and the cursor.
         return super.onTouchEvent(event);
@@ -94,8 +93,7 @@ public class ClearEditText extends AppCompatEditText implements TextWatcher, Vie
     public void setClearIconVisible(boolean visible) {
         if (clearIcon == null) return;
         // The left, top and bottom drawables are read back and kept; only the right slot toggles.
-        Drawable riht = visible ? clearIcon : null;
-        setCompoundDrawables(getCompoundDrawables()[0], getCompoundDrawables()[1], riht, getCompoundDrawables()[3]);
+        setCompoundDrawables(getCompoundDrawables()[0], getCompoundDrawables()[1], visible ? clearIcon : null, getCompoundDrawables()[3]);
     }
 
     @Override

@@ -81,8 +81,7 @@ public class ClearEditText02 extends TextInputEditText implements TextWatcher, V
             // Start of the clear zone, for example width 400 minus total right padding 72 minus
             // drawable padding 10 gives 318.
             int x = (getWidth() - getTotalPaddingRight()) - getCompoundDrawablePadding();
-            boolean boo = (event.getX() > x) && (event.getX() < getWidth());
-            if (boo) this.setText("");
+            if ((event.getX() > x) && (event.getX() < getWidth())) this.setText("");
         }
         // Not consumed here, so the tap also reaches the normal EditText handling.
         return super.onTouchEvent(event);
@@ -91,8 +90,7 @@ public class ClearEditText02 extends TextInputEditText implements TextWatcher, V
     public void setClearIconVisible(boolean visible) {
         if (clearIcon == null) return;
         // Other compound drawables are preserved; only the right one is shown or hidden.
-        Drawable riht = visible ? clearIcon : null;
-        setCompoundDrawables(getCompoundDrawables()[0], getCompoundDrawables()[1], riht, getCompoundDrawables()[3]);
+        setCompoundDrawables(getCompoundDrawables()[0], getCompoundDrawables()[1], visible ? clearIcon : null, getCompoundDrawables()[3]);
     }
 
     @Override
