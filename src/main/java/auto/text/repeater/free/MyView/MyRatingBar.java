@@ -57,7 +57,6 @@ public class MyRatingBar extends LinearLayout {
             ImageView imageView = getTextStarImageView();
             imageView.setImageDrawable(emptyDrawable);
 
-            final ImageView finalImageView = imageView;
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -68,7 +67,7 @@ public class MyRatingBar extends LinearLayout {
                         int ratNumber = (int) rating;
                         // BigDecimal over Float.toString avoids binary fraction noise when testing
                         // for a half.
-                        boolean isHalf = new BigDecimal(Float.toString(rating)).subtract(new BigDecimal(Integer.toString(ratNumber))).floatValue() == 0 ? false : true;
+                        boolean isHalf = new BigDecimal(Float.toString(rating)).subtract(new BigDecimal(Integer.toString(ratNumber))).floatValue() != 0;
                         // a whole rating points at the last filled star
                         if (!isHalf) ratNumber--;
 
@@ -78,7 +77,7 @@ public class MyRatingBar extends LinearLayout {
                             if (stepSize == StepSize.Full) return;
                             // Toggles the last lit star between half and full. halfDrawable must
                             // be set, or this throws NullPointerException.
-                            if (finalImageView.getDrawable().getCurrent().getConstantState().equals(halfDrawable.getConstantState()))
+                            if (imageView.getDrawable().getCurrent().getConstantState().equals(halfDrawable.getConstantState()))
                                 setTextStar(indexOfChild(view) + 1);
                             else
                                 setTextStar(indexOfChild(view) + 0.5f);
