@@ -44,8 +44,7 @@ public class SubActDialog extends BaseBindDialogFragment<DialogSubActBinding> {
         setCancelable(true);
         // Requires the arguments from newInstance. Without them getArguments() returns null and
         // getInt is called on it.
-        int clickType = getArguments().getInt("clickType", 0);
-        this.clickType = clickType;
+        this.clickType = getArguments().getInt("clickType", 0);
         String price = "";
         // clickType 0 to 3 all read the same price key. Any other value leaves price empty, so the
         // price views keep their layout text.
