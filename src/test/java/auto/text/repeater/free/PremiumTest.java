@@ -24,7 +24,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import auto.text.repeater.free.Mydialog.ReSetSubDialog;
 import auto.text.repeater.free.Mydialog.SubActDialog;
-import auto.text.repeater.free.Mydialog.SunNofDialog;
+import auto.text.repeater.free.Mydialog.SubNofDialog;
 import auto.text.repeater.free.act.NewHomeActivity;
 import auto.text.repeater.free.act.PaySubActivity;
 import auto.text.repeater.free.act.PaySubActivity02;
@@ -187,11 +187,11 @@ public class PremiumTest extends AppTest {
         PlusActivity plus = openPlus();
         plus.binding.tvSubNof.performClick();
         idle();
-        SunNofDialog notice = shown(plus, SunNofDialog.class);
+        SubNofDialog notice = shown(plus, SubNofDialog.class);
         assertNotNull(notice);
         notice.binding.textView.performClick();
         idle();
-        assertNull(shown(plus, SunNofDialog.class));
+        assertNull(shown(plus, SubNofDialog.class));
 
         String terms = "https://docs.google.com/document/d/1QkEnsoSevj9D-Hez837Kc3sXQPJmcdcze9xwWU5MnM0/edit?usp=sharing";
         installBrowser(plus, terms);

@@ -9,7 +9,7 @@ import android.view.View;
 
 import auto.text.repeater.free.Mydialog.ReSetSubDialog;
 import auto.text.repeater.free.Mydialog.SubActDialog;
-import auto.text.repeater.free.Mydialog.SunNofDialog;
+import auto.text.repeater.free.Mydialog.SubNofDialog;
 import auto.text.repeater.free.R;
 import auto.text.repeater.free.base.MyBaseActivity;
 import auto.text.repeater.free.databinding.ActivityPlusBinding;
@@ -107,7 +107,7 @@ public class PlusActivity extends MyBaseActivity<ActivityPlusBinding> implements
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.tv_sub_nof) {
-            SunNofDialog.newInstance().showDialog(getSupportFragmentManager());
+            SubNofDialog.newInstance().showDialog(getSupportFragmentManager());
             return;
         } else if (id == R.id.tv_terms) {
             openInBrowser("https://docs.google.com/document/d/1QkEnsoSevj9D-Hez837Kc3sXQPJmcdcze9xwWU5MnM0/edit?usp=sharing");

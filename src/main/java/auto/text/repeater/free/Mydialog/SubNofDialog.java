@@ -14,11 +14,11 @@ import com.blankj.utilcode.util.ScreenUtils;
 /**
  * Cancellable notice that fills the screen from the top. Tapping textView dismisses it.
  */
-public class SunNofDialog extends BaseBindDialogFragment<DialogSubNofBinding> {
+public class SubNofDialog extends BaseBindDialogFragment<DialogSubNofBinding> {
 
-    public static SunNofDialog newInstance() {
+    public static SubNofDialog newInstance() {
         Bundle args = new Bundle();
-        SunNofDialog fragment = new SunNofDialog();
+        SubNofDialog fragment = new SubNofDialog();
         return fragment;
     }
 
