@@ -2,7 +2,6 @@ package auto.text.repeater.free.Mydialog;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.os.Bundle;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
@@ -25,7 +24,6 @@ import unnamed.AnalyticsLogger;
 public class CloseAppDialog extends BaseBottomDialogFragment<DialogCloseAppBinding> {
 
     public static CloseAppDialog newInstance() {
-        Bundle args = new Bundle();
         CloseAppDialog fragment = new CloseAppDialog();
         return fragment;
     }

@@ -1,6 +1,5 @@
 package auto.text.repeater.free.Mydialog;
 
-import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -21,7 +20,6 @@ import unnamed.AppPreferences;
 public class DoPJDialog extends BaseBindDialogFragment<DialogDoPjBinding> {
 
     public static DoPJDialog newInstance() {
-        Bundle args = new Bundle();
         DoPJDialog fragment = new DoPJDialog();
         return fragment;
     }

@@ -1,6 +1,5 @@
 package auto.text.repeater.free.Mydialog;
 
-import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -18,7 +17,6 @@ import com.blankj.utilcode.util.ScreenUtils;
 public class ReSetSubDialog extends BaseBindDialogFragment<DialogResetSubBinding> {
 
     public static ReSetSubDialog newInstance() {
-        Bundle args = new Bundle();
         ReSetSubDialog fragment = new ReSetSubDialog();
         return fragment;
     }

@@ -1,6 +1,5 @@
 package auto.text.repeater.free.Mydialog;
 
-import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -17,7 +16,6 @@ import com.blankj.utilcode.util.ScreenUtils;
 public class SubNofDialog extends BaseBindDialogFragment<DialogSubNofBinding> {
 
     public static SubNofDialog newInstance() {
-        Bundle args = new Bundle();
         SubNofDialog fragment = new SubNofDialog();
         return fragment;
     }
