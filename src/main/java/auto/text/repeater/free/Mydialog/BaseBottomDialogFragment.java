@@ -110,9 +110,9 @@ public abstract class BaseBottomDialogFragment<VB extends ViewBinding> extends D
     }
 
     @Override
-    public void onAttach(@NonNull Activity context) {
-        super.onAttach(context);
-        activity = context;
+    public void onAttach(@NonNull Activity activity) {
+        super.onAttach(activity);
+        this.activity = activity;
     }
 
     @Nullable
