@@ -156,8 +156,6 @@ public class LangActivity extends MyBaseActivity<ActivityLangBinding> {
         // against the device locale.
         this.languages.add(new LangBean("in", "ID", "Indonesia", false));
         this.languages.add(new LangBean("ja", "JP", "日本語", false));
-        // Mended: was ("ru", "UA"), so choosing Ukrainian applied Russian and a "uk" device never
-        // matched.
         this.languages.add(new LangBean("uk", "UA", "українська", false));
         this.languages.add(new LangBean("hi", "HI", "हिंदी", false));
         this.languages.add(new LangBean("tl", "PH", "Filipino", false));
@@ -167,8 +165,7 @@ public class LangActivity extends MyBaseActivity<ActivityLangBinding> {
         this.languages.add(new LangBean("vi", "VN", "Tiếng Việt", false));
         // Move the entry matching the device language to the top
         LangBean langBean = null;
-        // Mended: the first matching entry wins (there was no break, so an earlier match stayed
-        // marked selected as well).
+        // The first matching entry wins.
         for (LangBean next : this.languages) {
             String language = Locale.getDefault().getLanguage();
             if (next.getLang().equals(language)) {

@@ -350,7 +350,6 @@ public class NewHomeActivity extends MyBaseActivity<ActNewHomeBinding> implement
                                     // The "from" extra is 1 when the report screen is opened from
                                     // this grid. The receiving activity reads it.
                                     bundle.putInt("from", 1);
-                                    // Mended: ReportActivity02 keeps "from" unused; only ReportActivity acts on it.
                                     Intent intent = new Intent(NewHomeActivity.this, ReportActivity.class);
                                     intent.putExtras(bundle);
                                     startActivity(intent);

@@ -151,8 +151,7 @@ public class PaySubActivity extends MyBaseActivity<ActSubPayBinding> implements 
                                   }, start_privacy_policy,
                     end_privacy_policy, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            // StyleSpan(8) dropped (mended): 8 is no Typeface style and threw in Typeface.defaultFromStyle
-            // while the text was measured; the ClickableSpans underline both links already.
+            // The ClickableSpans underline both links.
 
             spannedString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.text_color01)), start_term_of_use,
                     end_term_of_use, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

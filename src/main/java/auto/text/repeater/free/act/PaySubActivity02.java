@@ -101,8 +101,7 @@ public class PaySubActivity02 extends MyBaseActivity<ActSubPay02Binding> impleme
                     openUrlInBrowser("https://www.app-publisher.example/privacy_policy.html");
                 }
             }, secondStartValue, secondEndValue, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            // StyleSpan(8) dropped (mended): 8 is no Typeface style and threw in Typeface.defaultFromStyle
-            // while the text was measured; the ClickableSpans underline both links already.
+            // The ClickableSpans underline both links.
             spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this,R.color.text_color01)),
                     firstStartValue, firstEndValue, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this,R.color.text_color01)),

@@ -200,7 +200,7 @@ public class PlusActivity extends MyBaseActivity<ActivityPlusBinding> implements
     public class PurchaseListener implements BillingListener {
         @Override
         public void onQueryFailed() {
-            // activity_plus has no loading view: the lines hiding binding.loadingView are dropped.
+            // activity_plus has no loading view to hide.
         }
 
         @Override
@@ -255,7 +255,6 @@ public class PlusActivity extends MyBaseActivity<ActivityPlusBinding> implements
         public void onSkuDetails(List<SkuDetails> skuDetailsList, String from) {
             BillingListener.super.onSkuDetails(skuDetailsList, from);
             if (skuDetailsList == null || skuDetailsList.size() <= 0) {
-                // (no loading view in activity_plus: its hiding lines are dropped)
                 return;
             }
             if (from.equals("subs")) {
@@ -344,7 +343,6 @@ public class PlusActivity extends MyBaseActivity<ActivityPlusBinding> implements
             BillingListener.super.onProductDetails(productDetailsList, from);
 
             if (productDetailsList == null || productDetailsList.size() <= 0) {
-                // (no loading view in activity_plus: its hiding lines are dropped)
                 return;
             }
             if (from.equals("subs")) {

@@ -546,8 +546,8 @@ public class RepeatedLettersActivity extends MyBaseActivity<ActivityRepeatedLett
                     currentIndex++;
                 }
             } else if (hasSurrogatePair(letter)) {
-                // Mended: a character with no glyph used only half of a pair piece, so the next
-                // letter was drawn with a lone low surrogate; it now skips the whole pair too.
+                // A character with no glyph skips the whole surrogate pair of the pattern, so the
+                // next letter is not drawn with a lone low surrogate.
                 currentIndex++;
             }
             // This runs for every character of origText, including ones with no renderer, so

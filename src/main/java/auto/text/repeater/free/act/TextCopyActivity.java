@@ -172,7 +172,7 @@ public class TextCopyActivity extends MyBaseActivity<ActivityCopyTextBinding> im
                 break;
             case R.id.btn_action_share:
                 if (!TextUtils.isEmpty(binding.etTypeMessageView.getText().toString())) {
-                    // Shares the repeated output, like copy (mended: it sent the raw input).
+                    // Shares the repeated output, like copy.
                     ShareHelper.shareText(this, binding.tvRepeatedText.getText().toString());
                 }
                 break;
