@@ -66,55 +66,54 @@ public class FlipTextActivity extends MyBaseActivity<ActivityFlipTextBinding> {
         // Needed for the @Subscribe handler below. It is paired with the unregister in onDestroy,
         // so the bus drops its reference to a destroyed activity.
         EventBus.getDefault().register(this);
-        setSupportActionBar(((ActivityFlipTextBinding) this.binding).mToolbar);
+        setSupportActionBar(binding.mToolbar);
         // Pro users never load the banner; 8 is View.GONE. onEvent toggles visibility later if the
         // Pro state changes.
         if (!AppConfig.isVip) {
-            AdManager.getInstance(this).loadInlineBannerAd(this, ((ActivityFlipTextBinding) this.binding).flBannerAds);
+            AdManager.getInstance(this).loadInlineBannerAd(this, binding.flBannerAds);
         } else {
-            ((ActivityFlipTextBinding) this.binding).flBannerAds.setVisibility(8);
+            binding.flBannerAds.setVisibility(8);
         }
         // createFromAsset throws a RuntimeException if this asset path is missing, which would
         // abort initViews.
         Typeface createFromAsset = Typeface.createFromAsset(getAssets(), "fonts/song_font.otf");
-        ((ActivityFlipTextBinding) this.binding).tvText.setTypeface(createFromAsset);
-        ((ActivityFlipTextBinding) this.binding).tvTextSize.setText(String.format(getString(R.string.repeated_letters_text04), "0"));
-        ((ActivityFlipTextBinding) this.binding).butClear.setOnClickListener(new View.OnClickListener() {
+        binding.tvText.setTypeface(createFromAsset);
+        binding.tvTextSize.setText(String.format(getString(R.string.repeated_letters_text04), "0"));
+        binding.butClear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((ActivityFlipTextBinding) FlipTextActivity.this.binding).tvText.setText("");
-                ((ActivityFlipTextBinding) FlipTextActivity.this.binding).ted01.setText("");
+                binding.tvText.setText("");
+                binding.ted01.setText("");
             }
         });
-        ((ActivityFlipTextBinding) this.binding).butGenerate.setOnClickListener(new View.OnClickListener() {
+        binding.butGenerate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Empty input is ignored entirely: no keyboard hide, no loading indicator, no
                 // analytics.
-                if (!TextUtils.isEmpty(((ActivityFlipTextBinding) FlipTextActivity.this.binding).ted01.getText().toString())) {
-                    KeyboardUtils.hideSoftInput(((ActivityFlipTextBinding) FlipTextActivity.this.binding).ted01);
-                    FlipTextActivity flipTextActivity = FlipTextActivity.this;
-                    flipTextActivity.startReverse(((ActivityFlipTextBinding) flipTextActivity.binding).ted01.getText().toString());
+                if (!TextUtils.isEmpty(binding.ted01.getText().toString())) {
+                    KeyboardUtils.hideSoftInput(binding.ted01);
+                    startReverse(binding.ted01.getText().toString());
                     AnalyticsTracker.trackFlip();
                 }
             }
         });
-        ((ActivityFlipTextBinding) this.binding).btnActionCopy.setOnClickListener(new View.OnClickListener() {
+        binding.btnActionCopy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Copy and share both do nothing while the field is empty.
-                if (!TextUtils.isEmpty(((ActivityFlipTextBinding) FlipTextActivity.this.binding).tvText.getText().toString())) {
-                    ClipboardUtils.copyText(((ActivityFlipTextBinding) FlipTextActivity.this.binding).tvText.getText().toString());
+                if (!TextUtils.isEmpty(binding.tvText.getText().toString())) {
+                    ClipboardUtils.copyText(binding.tvText.getText().toString());
                     AnalyticsTracker.trackCopy();
                     ToastUtils.showShort(R.string.text_sub_text16);
                 }
             }
         });
-        ((ActivityFlipTextBinding) this.binding).btnActionShare.setOnClickListener(new View.OnClickListener() {
+        binding.btnActionShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!TextUtils.isEmpty(((ActivityFlipTextBinding) FlipTextActivity.this.binding).tvText.getText().toString())) {
-                    ShareHelper.shareText(FlipTextActivity.this, ((ActivityFlipTextBinding) FlipTextActivity.this.binding).tvText.getText().toString());
+                if (!TextUtils.isEmpty(binding.tvText.getText().toString())) {
+                    ShareHelper.shareText(FlipTextActivity.this, binding.tvText.getText().toString());
                 }
             }
         });
@@ -132,9 +131,9 @@ public class FlipTextActivity extends MyBaseActivity<ActivityFlipTextBinding> {
         if (configChangeEvent.getType() == ConfigChangeEvent.ChangeType.VIP_CHANGED) {
             // Only VIP_CHANGED events matter here. 8 is View.GONE and 0 is View.VISIBLE.
             if (AppConfig.isVip) {
-                ((ActivityFlipTextBinding) this.binding).flBannerAds.setVisibility(8);
+                binding.flBannerAds.setVisibility(8);
             } else {
-                ((ActivityFlipTextBinding) this.binding).flBannerAds.setVisibility(0);
+                binding.flBannerAds.setVisibility(0);
             }
         }
     }
@@ -173,8 +172,8 @@ public class FlipTextActivity extends MyBaseActivity<ActivityFlipTextBinding> {
                 // str.getBytes() in the default charset, which is UTF-8 on Android, so "héllo"
                 // counts 6 bytes, not 5.
                 if (!TextUtils.isEmpty(str)) {
-                    ((ActivityFlipTextBinding) FlipTextActivity.this.binding).tvText.setText(str);
-                    ((ActivityFlipTextBinding) FlipTextActivity.this.binding).tvTextSize.setText(String.format(FlipTextActivity.this.getString(R.string.repeated_letters_text04), ConvertUtils.byte2FitMemorySize(str.getBytes().length, 1)));
+                    binding.tvText.setText(str);
+                    binding.tvTextSize.setText(String.format(FlipTextActivity.this.getString(R.string.repeated_letters_text04), ConvertUtils.byte2FitMemorySize(str.getBytes().length, 1)));
                 }
             }
 

@@ -42,10 +42,10 @@ public class GuideActivity extends MyBaseActivity<ActivityGuideBinding> {
 
     @Override
     public void initViews() {
-        AppInitHelper.setTransparentStatusBar(this, 0, ((ActivityGuideBinding) this.binding).rlTop);
+        AppInitHelper.setTransparentStatusBar(this, 0, binding.rlTop);
         AppInitHelper.setLightStatusBarMode(this);
-        ((ActivityGuideBinding) this.binding).toolbar.setTitle("");
-        setSupportActionBar(((ActivityGuideBinding) this.binding).toolbar);
+        binding.toolbar.setTitle("");
+        setSupportActionBar(binding.toolbar);
         AnalyticsLogger.logEvent(this, "lang_in_guide");
         // One empty title per fragment, so both lists handed to the adapter hold three entries.
         this.titles.add("");
@@ -58,9 +58,9 @@ public class GuideActivity extends MyBaseActivity<ActivityGuideBinding> {
         // alive while swiping.
         ViewPageAdapter viewPageAdapter = new ViewPageAdapter(getSupportFragmentManager(), this.fragments, this.titles);
         this.adapter = viewPageAdapter;
-        ((ActivityGuideBinding) this.binding).viewpage.setAdapter(viewPageAdapter);
-        ((ActivityGuideBinding) this.binding).viewpage.setOffscreenPageLimit(this.fragments.size());
-        ((ActivityGuideBinding) this.binding).viewpage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.viewpage.setAdapter(viewPageAdapter);
+        binding.viewpage.setOffscreenPageLimit(this.fragments.size());
+        binding.viewpage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int i) {
             }
@@ -72,17 +72,17 @@ public class GuideActivity extends MyBaseActivity<ActivityGuideBinding> {
             @Override
             public void onPageSelected(int i) {
                 GuideActivity.this.currentPage = i;
-                ((ActivityGuideBinding) GuideActivity.this.binding).tvNum.setText(String.valueOf(i + 1) + " / 3");
+                binding.tvNum.setText(String.valueOf(i + 1) + " / 3");
                 // Index 2 is the last page. 4 is View.INVISIBLE, which hides the view but keeps
                 // its layout space.
                 if (i == 2) {
-                    ((ActivityGuideBinding) GuideActivity.this.binding).tvSpin.setVisibility(4);
+                    binding.tvSpin.setVisibility(4);
                 } else {
-                    ((ActivityGuideBinding) GuideActivity.this.binding).tvSpin.setVisibility(0);
+                    binding.tvSpin.setVisibility(0);
                 }
             }
         });
-        ((ActivityGuideBinding) this.binding).butNext.setOnClickListener(new View.OnClickListener() {
+        binding.butNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // On the last page the button opens the subscription screen. Any exception while
@@ -91,7 +91,7 @@ public class GuideActivity extends MyBaseActivity<ActivityGuideBinding> {
                     if (GuideActivity.this.currentPage == 2) {
                         GuideActivity.this.openSubscription();
                     } else {
-                        ((ActivityGuideBinding) GuideActivity.this.binding).viewpage.setCurrentItem(GuideActivity.this.currentPage + 1);
+                        binding.viewpage.setCurrentItem(GuideActivity.this.currentPage + 1);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -101,16 +101,16 @@ public class GuideActivity extends MyBaseActivity<ActivityGuideBinding> {
         });
         // Pro users return here, so any setup added after this point never runs for them.
         if (AppConfig.isVip) {
-            ((ActivityGuideBinding) this.binding).bomNative.setVisibility(8);
+            binding.bomNative.setVisibility(8);
             return;
         }
-        ((ActivityGuideBinding) this.binding).bomNative.setVisibility(0);
+        binding.bomNative.setVisibility(0);
         // Reuses an already loaded native ad if there is one, otherwise loads into the same
         // container.
         if (AdManager.getInstance(this).getNativeAdC() != null) {
-            AdManager.getInstance(this).showCachedNativeAdC(((ActivityGuideBinding) this.binding).bomNative);
+            AdManager.getInstance(this).showCachedNativeAdC(binding.bomNative);
         } else {
-            AdManager.getInstance(this).loadNativeAdIntoView05(this, AdPlacement.NATIVE_AD_2, ((ActivityGuideBinding) this.binding).bomNative);
+            AdManager.getInstance(this).loadNativeAdIntoView05(this, AdPlacement.NATIVE_AD_2, binding.bomNative);
         }
     }
 

@@ -50,16 +50,16 @@ public class LangActivity extends MyBaseActivity<ActivityLangBinding> {
         }
         AnalyticsLogger.logEvent(this, "load_in_lang");
         if (AppConfig.isVip) {
-            ((ActivityLangBinding) this.binding).bomNative.setVisibility(8);
+            binding.bomNative.setVisibility(8);
         } else {
-            ((ActivityLangBinding) this.binding).bomNative.setVisibility(0);
+            binding.bomNative.setVisibility(0);
             // Preloads INSERT_AD interstitials for non-Pro users only. The Next button and later
             // screens look them up from the cache.
             AdManager.getInstance(this).loadInterstitials(AdPlacement.INSERT_AD);
             if (AdManager.getInstance(this).getNativeAdA() != null) {
-                AdManager.getInstance(this).showCachedNativeAdA(((ActivityLangBinding) this.binding).bomNative);
+                AdManager.getInstance(this).showCachedNativeAdA(binding.bomNative);
             } else {
-                AdManager.getInstance(this).loadNativeAdIntoView02(this, AdPlacement.NATIVE_AD, ((ActivityLangBinding) this.binding).bomNative);
+                AdManager.getInstance(this).loadNativeAdIntoView02(this, AdPlacement.NATIVE_AD, binding.bomNative);
             }
         }
         // Must run before the list is handed to the adapter. It also sets the preselected language
@@ -67,10 +67,10 @@ public class LangActivity extends MyBaseActivity<ActivityLangBinding> {
         loadLanguages();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(1);
-        ((ActivityLangBinding) this.binding).rvLang.setLayoutManager(linearLayoutManager);
+        binding.rvLang.setLayoutManager(linearLayoutManager);
         LangAdapter02 langAdapter02 = new LangAdapter02(this, R.layout.item_lang02);
         this.adapter = langAdapter02;
-        ((ActivityLangBinding) this.binding).rvLang.setAdapter(langAdapter02);
+        binding.rvLang.setAdapter(langAdapter02);
         this.adapter.setList(this.languages);
         this.adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -98,7 +98,7 @@ public class LangActivity extends MyBaseActivity<ActivityLangBinding> {
                 }
             }
         });
-        ((ActivityLangBinding) this.binding).ivGou.setOnClickListener(new View.OnClickListener() {
+        binding.ivGou.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 try {

@@ -50,16 +50,16 @@ public class ReportActivity extends MyBaseActivity<ActivityReportBinding> {
             binding.bomNative.setVisibility(View.VISIBLE);
             // Premium overrides the VISIBLE just set, so premium users never see the ad area.
             if (AppConfig.isVip) {
-                ((ActivityReportBinding)binding).bomView.setVisibility(View.GONE);
-                ((ActivityReportBinding)binding).bomNative.setVisibility(View.GONE);
+                binding.bomView.setVisibility(View.GONE);
+                binding.bomNative.setVisibility(View.GONE);
             }else{
-                ((ActivityReportBinding)binding).bomView.setVisibility(View.VISIBLE);
-                ((ActivityReportBinding)binding).bomNative.setVisibility(View.VISIBLE);
+                binding.bomView.setVisibility(View.VISIBLE);
+                binding.bomNative.setVisibility(View.VISIBLE);
 
                 // Reuse a cached native ad if there is one, otherwise load one for NATIVE_AD_4
                 // into e.
                 if(AdManager.getInstance(this).getNativeAdD() !=null){
-                    AdManager.getInstance(this).showCachedNativeAdD(((ActivityReportBinding)binding).bomNative);
+                    AdManager.getInstance(this).showCachedNativeAdD(binding.bomNative);
                 }else{
                     AdManager.getInstance(this).loadNativeAdIntoView05(this,
                             AdPlacement.NATIVE_AD_4,binding.bomNative);
@@ -207,13 +207,13 @@ public class ReportActivity extends MyBaseActivity<ActivityReportBinding> {
                 int animatedValue = (int) animation.getAnimatedValue();
                 // Index 0..3 maps to views i, k, l and m. Any other index updates nothing.
                 if (counterIndex == 0) {
-                    ((ActivityReportBinding)binding).appNumText.setText(String.valueOf(animatedValue));
+                    binding.appNumText.setText(String.valueOf(animatedValue));
                 } else if (counterIndex == 1) {
-                    ((ActivityReportBinding)binding).copyNumText.setText(String.valueOf(animatedValue));
+                    binding.copyNumText.setText(String.valueOf(animatedValue));
                 } else if (counterIndex == 2) {
-                    ((ActivityReportBinding)binding).shareNumText.setText(String.valueOf(animatedValue));
+                    binding.shareNumText.setText(String.valueOf(animatedValue));
                 } else if (counterIndex == 3) {
-                    ((ActivityReportBinding)binding).useDayText.setText(String.valueOf(animatedValue));
+                    binding.useDayText.setText(String.valueOf(animatedValue));
                 }
             }
         });

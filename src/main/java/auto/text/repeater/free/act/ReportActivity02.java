@@ -49,14 +49,14 @@ public class ReportActivity02 extends MyBaseActivity<ActivityReport02Binding> {
 
         // Premium hides the ad area again right after it was made visible.
         if (AppConfig.isVip) {
-                ((ActivityReport02Binding)binding).bomView.setVisibility(View.GONE);
-                ((ActivityReport02Binding)binding).bomNative.setVisibility(View.GONE);
+                binding.bomView.setVisibility(View.GONE);
+                binding.bomNative.setVisibility(View.GONE);
             }else{
-                ((ActivityReport02Binding)binding).bomView.setVisibility(View.VISIBLE);
-                ((ActivityReport02Binding)binding).bomNative.setVisibility(View.VISIBLE);
+                binding.bomView.setVisibility(View.VISIBLE);
+                binding.bomNative.setVisibility(View.VISIBLE);
                 // Show the cached native ad if present, otherwise load one for NATIVE_AD_4 into e.
                 if(AdManager.getInstance(this).getNativeAdD() !=null){
-                    AdManager.getInstance(this).showCachedNativeAdD(((ActivityReport02Binding)binding).bomNative);
+                    AdManager.getInstance(this).showCachedNativeAdD(binding.bomNative);
                 }else{
                     AdManager.getInstance(this).loadNativeAdIntoView05(this,
                             AdPlacement.NATIVE_AD_4,binding.bomNative);
@@ -201,13 +201,13 @@ public class ReportActivity02 extends MyBaseActivity<ActivityReport02Binding> {
                 int animatedValue = (int) animation.getAnimatedValue();
                 // Indices 0..3 write to i, k, l and m. Other values change nothing.
                 if (counterIndex == 0) {
-                    ((ActivityReport02Binding)binding).appNumText.setText(String.valueOf(animatedValue));
+                    binding.appNumText.setText(String.valueOf(animatedValue));
                 } else if (counterIndex == 1) {
-                    ((ActivityReport02Binding)binding).copyNumText.setText(String.valueOf(animatedValue));
+                    binding.copyNumText.setText(String.valueOf(animatedValue));
                 } else if (counterIndex == 2) {
-                    ((ActivityReport02Binding)binding).shareNumText.setText(String.valueOf(animatedValue));
+                    binding.shareNumText.setText(String.valueOf(animatedValue));
                 } else if (counterIndex == 3) {
-                    ((ActivityReport02Binding)binding).useDayText.setText(String.valueOf(animatedValue));
+                    binding.useDayText.setText(String.valueOf(animatedValue));
                 }
             }
         });

@@ -71,7 +71,7 @@ public class SetActivity extends MyBaseActivity<ActSetBinding> implements View.O
         }
         // Registered here and unregistered in onDestroy. The two must stay paired.
         EventBus.getDefault().register(this);
-        setSupportActionBar(((ActSetBinding)binding).toolbar);
+        setSupportActionBar(binding.toolbar);
         if(!AppConfig.isVip) {
             AdManager.getInstance(this).loadBannerAd(this,
                     binding.flBanner);
@@ -201,9 +201,9 @@ public class SetActivity extends MyBaseActivity<ActSetBinding> implements View.O
         if (event.getType() == ConfigChangeEvent.ChangeType.VIP_CHANGED) {
             // Handle paid-status change event
         if (AppConfig.isVip) {
-                ((ActSetBinding)binding).flBanner.setVisibility(View.INVISIBLE);
+                binding.flBanner.setVisibility(View.INVISIBLE);
             }else{
-                ((ActSetBinding)binding).flBanner.setVisibility(View.VISIBLE);
+                binding.flBanner.setVisibility(View.VISIBLE);
             }
         }
     }
