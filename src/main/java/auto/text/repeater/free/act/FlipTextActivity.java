@@ -67,12 +67,12 @@ public class FlipTextActivity extends MyBaseActivity<ActivityFlipTextBinding> {
         // so the bus drops its reference to a destroyed activity.
         EventBus.getDefault().register(this);
         setSupportActionBar(binding.mToolbar);
-        // Pro users never load the banner; 8 is View.GONE. onEvent toggles visibility later if the
+        // Pro users never load the banner. onEvent toggles visibility later if the
         // Pro state changes.
         if (!AppConfig.isVip) {
             AdManager.getInstance(this).loadInlineBannerAd(this, binding.flBannerAds);
         } else {
-            binding.flBannerAds.setVisibility(8);
+            binding.flBannerAds.setVisibility(View.GONE);
         }
         // createFromAsset throws a RuntimeException if this asset path is missing, which would
         // abort initViews.
@@ -129,11 +129,11 @@ public class FlipTextActivity extends MyBaseActivity<ActivityFlipTextBinding> {
     public void onEvent(ConfigChangeEvent configChangeEvent) {
         // Pro state changed: show or hide the banner
         if (configChangeEvent.getType() == ConfigChangeEvent.ChangeType.VIP_CHANGED) {
-            // Only VIP_CHANGED events matter here. 8 is View.GONE and 0 is View.VISIBLE.
+            // Only VIP_CHANGED events matter here.
             if (AppConfig.isVip) {
-                binding.flBannerAds.setVisibility(8);
+                binding.flBannerAds.setVisibility(View.GONE);
             } else {
-                binding.flBannerAds.setVisibility(0);
+                binding.flBannerAds.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -73,12 +73,12 @@ public class GuideActivity extends MyBaseActivity<ActivityGuideBinding> {
             public void onPageSelected(int i) {
                 GuideActivity.this.currentPage = i;
                 binding.tvNum.setText(String.valueOf(i + 1) + " / 3");
-                // Index 2 is the last page. 4 is View.INVISIBLE, which hides the view but keeps
+                // Index 2 is the last page. INVISIBLE hides the view but keeps
                 // its layout space.
                 if (i == 2) {
-                    binding.tvSpin.setVisibility(4);
+                    binding.tvSpin.setVisibility(View.INVISIBLE);
                 } else {
-                    binding.tvSpin.setVisibility(0);
+                    binding.tvSpin.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -101,10 +101,10 @@ public class GuideActivity extends MyBaseActivity<ActivityGuideBinding> {
         });
         // Pro users return here, so any setup added after this point never runs for them.
         if (AppConfig.isVip) {
-            binding.bomNative.setVisibility(8);
+            binding.bomNative.setVisibility(View.GONE);
             return;
         }
-        binding.bomNative.setVisibility(0);
+        binding.bomNative.setVisibility(View.VISIBLE);
         // Reuses an already loaded native ad if there is one, otherwise loads into the same
         // container.
         if (AdManager.getInstance(this).getNativeAdC() != null) {

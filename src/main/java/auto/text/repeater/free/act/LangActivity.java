@@ -50,9 +50,9 @@ public class LangActivity extends MyBaseActivity<ActivityLangBinding> {
         }
         AnalyticsLogger.logEvent(this, "load_in_lang");
         if (AppConfig.isVip) {
-            binding.bomNative.setVisibility(8);
+            binding.bomNative.setVisibility(View.GONE);
         } else {
-            binding.bomNative.setVisibility(0);
+            binding.bomNative.setVisibility(View.VISIBLE);
             // Preloads INSERT_AD interstitials for non-Pro users only. The Next button and later
             // screens look them up from the cache.
             AdManager.getInstance(this).loadInterstitials(AdPlacement.INSERT_AD);
