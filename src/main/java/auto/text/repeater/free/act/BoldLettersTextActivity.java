@@ -742,7 +742,7 @@ public class BoldLettersTextActivity extends MyBaseActivity<ActivityBoldLettersT
                     }
 
                     @Override
-                    public void onSubscribe(@NonNull Disposable subscription) {}
+                    public void onSubscribe(@NonNull Disposable d) {}
 
                     @Override
                     public void onError(@NonNull Throwable e) {

@@ -247,10 +247,10 @@ public class CopyStylishActivity extends MyBaseActivity<ActivityCopyStylishBindi
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<List<String>>() {
                     @Override
-                    public void onSubscribe(@NonNull Disposable subscription) {
+                    public void onSubscribe(@NonNull Disposable d) {
                         // Disposed in MyBaseActivity.onDestroy, so a screen left early is not called.
                         if (resourceReleaser == null) resourceReleaser = new CompositeDisposable();
-                        resourceReleaser.add(subscription);
+                        resourceReleaser.add(d);
                     }
 
                     @Override

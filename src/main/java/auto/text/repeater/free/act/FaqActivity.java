@@ -88,7 +88,7 @@ public class FaqActivity extends MyBaseActivity<ActivityFaqBinding> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<List<FaqBean>>() {
                     @Override
-                    public void onSubscribe(@NonNull Disposable subscription) {
+                    public void onSubscribe(@NonNull Disposable d) {
 
                     }
 

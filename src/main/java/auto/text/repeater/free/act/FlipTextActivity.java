@@ -178,7 +178,7 @@ public class FlipTextActivity extends MyBaseActivity<ActivityFlipTextBinding> {
             }
 
             @Override
-            public void onSubscribe(@NonNull Disposable subscriptionHandle) {
+            public void onSubscribe(@NonNull Disposable d) {
             }
 
             @Override

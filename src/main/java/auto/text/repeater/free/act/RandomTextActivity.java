@@ -174,7 +174,7 @@ public class RandomTextActivity extends MyBaseActivity<ActivityRandomTextBinding
             }
 
             @Override
-            public void onSubscribe(@NonNull Disposable disposable) {
+            public void onSubscribe(@NonNull Disposable d) {
             }
 
             @Override

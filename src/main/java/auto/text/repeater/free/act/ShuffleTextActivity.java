@@ -177,7 +177,7 @@ public class ShuffleTextActivity extends MyBaseActivity<ActivityShuffleTextBindi
             }
 
             @Override
-            public void onSubscribe(@NonNull Disposable TextSubscription) {
+            public void onSubscribe(@NonNull Disposable d) {
             }
         });
     }

@@ -314,7 +314,7 @@ public class TextCopyActivity extends MyBaseActivity<ActivityCopyTextBinding> im
                     }
 
                     @Override
-                    public void onSubscribe(@NonNull Disposable upstream) {
+                    public void onSubscribe(@NonNull Disposable d) {
 
                     }
                 });

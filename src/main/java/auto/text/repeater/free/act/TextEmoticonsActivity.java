@@ -183,7 +183,7 @@ public class TextEmoticonsActivity extends MyBaseActivity<ActEmoticonsBinding> {
                     }
 
                     @Override
-                    public void onSubscribe(@NonNull Disposable upstream) {
+                    public void onSubscribe(@NonNull Disposable d) {
 
                     }
                 });

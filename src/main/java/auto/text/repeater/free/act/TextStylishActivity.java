@@ -351,7 +351,7 @@ public class TextStylishActivity extends MyBaseActivity<ActStylishBinding> {
                 emitter.onComplete();
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<String>>() {
-            public void onSubscribe(@NonNull Disposable subscriptionHandle) {
+            public void onSubscribe(@NonNull Disposable d) {
             }
 
             public void onNext(@NonNull List<String> list) {
