@@ -290,7 +290,7 @@ public class PaySubActivity extends MyBaseActivity<ActSubPayBinding> implements 
                     // the price branch.
                     ProductDetails itemProductDetails = productDetailsList.get(0);
                     List<ProductDetails.PricingPhase> priceList =
-                            itemProductDetails.getSubscriptionOfferDetails().get(0  ).getPricingPhases().getPricingPhaseList();
+                            itemProductDetails.getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList();
                     // 去支付界面
                     billingManager.launchPurchase(this, PaySubActivity.this, productDetailsList.get(0));
                     currencyCode = priceList.get(priceList.size() - 1).getPriceCurrencyCode();
@@ -327,7 +327,6 @@ public class PaySubActivity extends MyBaseActivity<ActSubPayBinding> implements 
                 // Loading stays visible while each purchase is handed to handlePurchase.
                 showLoading();
                 for (final Purchase sku : purchases) {
-                    sku.getPurchaseToken();
                     billingManager.acknowledgePurchase(this, sku);
                 }
             }

@@ -409,7 +409,6 @@ public class PaySubActivity02 extends MyBaseActivity<ActSubPay02Binding> impleme
             showLoading();
             // Every purchase in the list is acknowledged, whatever the response code.
             for (Purchase pur : purchases) {
-                String purchaseToken = pur.getPurchaseToken();
                 billingManager.acknowledgePurchase(this,pur);
             }
         }

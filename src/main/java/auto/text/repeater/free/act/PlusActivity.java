@@ -231,7 +231,6 @@ public class PlusActivity extends MyBaseActivity<ActivityPlusBinding> implements
                 if (responseCode == BillingResponseCode.OK) {
                     showLoading();
                     for (Purchase purchase : purchases) {
-                        purchase.getPurchaseToken();
                         billingManager.acknowledgePurchase(this, purchase);
 
 

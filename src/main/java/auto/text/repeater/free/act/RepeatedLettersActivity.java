@@ -178,7 +178,7 @@ public class RepeatedLettersActivity extends MyBaseActivity<ActivityRepeatedLett
                             // The size counts the bytes of the output in the platform default
                             // charset, which is UTF-8 on Android. Characters that need several
                             // bytes therefore count more than once.
-                            binding.tvTextSize.setText(String.format(getString(R.string.repeated_letters_text04), ConvertUtils.byte2FitMemorySize(new StringBuilder(s).toString().getBytes().length, 1)));
+                            binding.tvTextSize.setText(String.format(getString(R.string.repeated_letters_text04), ConvertUtils.byte2FitMemorySize(s.getBytes().length, 1)));
                         }
                     }
 

@@ -223,7 +223,7 @@ public class StartActivity extends MyBaseActivity<ActStartBinding> implements Ad
     public final void startIconAnimation() {
         ObjectAnimator sAnimator = ObjectAnimator.ofFloat(binding.overlayView, "scaleX", 0.1f, 1.1f, 0.75f, 1.1f, 1f);
         sAnimator.setRepeatCount(ObjectAnimator.INFINITE);
-        ObjectAnimator tAnimator = ObjectAnimator.ofFloat(binding.overlayView, "translationX", 0 - SizeUtils.dp2px(60), SizeUtils.dp2px(190));
+        ObjectAnimator tAnimator = ObjectAnimator.ofFloat(binding.overlayView, "translationX", -SizeUtils.dp2px(60), SizeUtils.dp2px(190));
         tAnimator.setRepeatCount(ObjectAnimator.INFINITE);
         AnimatorSet set = new AnimatorSet();
         iconAnimator = set;

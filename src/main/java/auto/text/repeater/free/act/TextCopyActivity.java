@@ -299,7 +299,7 @@ public class TextCopyActivity extends MyBaseActivity<ActivityCopyTextBinding> im
                     @Override
                     public void onNext(@NonNull String s) {
                         hideLoading();
-                        binding.tvRepeatedText.setText((CharSequence) s);
+                        binding.tvRepeatedText.setText(s);
                     }
 
                     @Override
