@@ -68,32 +68,31 @@ public class LangActivity extends MyBaseActivity<ActivityLangBinding> {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(1);
         binding.rvLang.setLayoutManager(linearLayoutManager);
-        LangAdapter02 langAdapter02 = new LangAdapter02(this, R.layout.item_lang02);
-        this.adapter = langAdapter02;
-        binding.rvLang.setAdapter(langAdapter02);
+        this.adapter = new LangAdapter02(this, R.layout.item_lang02);
+        binding.rvLang.setAdapter(this.adapter);
         this.adapter.setList(this.languages);
         this.adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 // Keeps a single selection: only the tapped row is set, every other row is
                 // cleared. Payload "1" requests a partial rebind instead of a full one.
-                for (int i2 = 0; i2 < LangActivity.this.adapter.getData().size(); i2++) {
-                    if (i2 == i) {
-                        ((LangBean) LangActivity.this.adapter.getData().get(i2)).setSelect(true);
-                        LangActivity.this.selectedLang = ((LangBean) LangActivity.this.adapter.getData().get(i2)).getLang();
-                        LangActivity.this.selectedLangCode = ((LangBean) LangActivity.this.adapter.getData().get(i2)).getLangCode();
-                        LangActivity.this.adapter.notifyItemChanged(i2, "1");
+                for (int row = 0; row < adapter.getData().size(); row++) {
+                    if (row == position) {
+                        adapter.getData().get(row).setSelect(true);
+                        selectedLang = adapter.getData().get(row).getLang();
+                        selectedLangCode = adapter.getData().get(row).getLangCode();
+                        adapter.notifyItemChanged(row, "1");
                         // Syncs the source list by display text, so only the tapped one is marked.
-                        for (int i3 = 0; i3 < LangActivity.this.languages.size(); i3++) {
-                            if (((LangBean) LangActivity.this.adapter.getData().get(i2)).getLangText().equals(((LangBean) LangActivity.this.languages.get(i3)).getLangText())) {
-                                ((LangBean) LangActivity.this.languages.get(i3)).setSelect(true);
+                        for (int j = 0; j < languages.size(); j++) {
+                            if (adapter.getData().get(row).getLangText().equals(languages.get(j).getLangText())) {
+                                languages.get(j).setSelect(true);
                             } else {
-                                ((LangBean) LangActivity.this.languages.get(i3)).setSelect(false);
+                                languages.get(j).setSelect(false);
                             }
                         }
                     } else {
-                        ((LangBean) LangActivity.this.adapter.getData().get(i2)).setSelect(false);
-                        LangActivity.this.adapter.notifyItemChanged(i2, "1");
+                        adapter.getData().get(row).setSelect(false);
+                        adapter.notifyItemChanged(row, "1");
                     }
                 }
             }
@@ -171,7 +170,6 @@ public class LangActivity extends MyBaseActivity<ActivityLangBinding> {
             if (next.getLang().equals(language)) {
                 this.selectedLang = next.getLang();
                 this.selectedLangCode = next.getLangCode();
-                next.getLangText();
                 next.setSelect(true);
                 langBean = next;
                 break;
