@@ -86,7 +86,7 @@ public class TextHomeActivity extends MyBaseActivity<ActTextHomeBinding> impleme
         // The default is true, so the first visit to this screen is logged once, and the flag is
         // then cleared for good.
         if (AppPreferences.getInstance().getBoolean(AppConfig.KEY_FIRST_HOME, true)) {
-            AnalyticsLogger.logEvent(TextHomeActivity.this, "first_go_homepage");
+            AnalyticsLogger.logEvent(this, "first_go_homepage");
             AppPreferences.getInstance().putBoolean(AppConfig.KEY_FIRST_HOME, false);
         }
 
@@ -149,7 +149,7 @@ public class TextHomeActivity extends MyBaseActivity<ActTextHomeBinding> impleme
         switch (view.getId()) {
             case R.id.tv_repeat_as_btn_view:
                 if (!TextUtils.isEmpty(binding.etTypeMessageView.getText().toString())) {
-                    AnalyticsLogger.logEvent(TextHomeActivity.this, "click_repeat_text");
+                    AnalyticsLogger.logEvent(this, "click_repeat_text");
                     KeyboardUtils.hideSoftInput(binding.etTypeMessageView);
                     showLoading();
                     if (TextUtils.isEmpty(binding.etNumberView.getText().toString())) {
@@ -173,7 +173,7 @@ public class TextHomeActivity extends MyBaseActivity<ActTextHomeBinding> impleme
                 }
                 break;
             case R.id.btn_action_share:
-                AnalyticsLogger.logEvent(TextHomeActivity.this, "click_share_text");
+                AnalyticsLogger.logEvent(this, "click_share_text");
                 // This shares whatever the result view currently shows, with no emptiness check.
                 ShareHelper.shareText(this, binding.tvRepeatedText.getText().toString());
                 break;
@@ -181,14 +181,14 @@ public class TextHomeActivity extends MyBaseActivity<ActTextHomeBinding> impleme
                 // This checks the input field, not the result, so after typing but before
                 // repeating, whatever the result view currently shows is copied.
                 if (!TextUtils.isEmpty(binding.etTypeMessageView.getText().toString())) {
-                    AnalyticsLogger.logEvent(TextHomeActivity.this, "click_copy_text");
+                    AnalyticsLogger.logEvent(this, "click_copy_text");
                     ClipboardUtils.copyText(binding.tvRepeatedText.getText().toString());
                     AnalyticsTracker.trackCopy();
                     ToastUtils.showShort(R.string.text_sub_text16);
                 }
                 break;
             case R.id.btn_fab_settings:
-                AnalyticsLogger.logEvent(TextHomeActivity.this, "click_go_setting");
+                AnalyticsLogger.logEvent(this, "click_go_setting");
                 // When an interstitial is cached, navigation waits for its callback. Otherwise the
                 // screen opens at once. Both branches must open the same screen.
                 AdItem adItem00 = AdManager.getInstance(this).findCachedInterstitial(AdPlacement.INSERT_AD);
@@ -264,7 +264,7 @@ public class TextHomeActivity extends MyBaseActivity<ActTextHomeBinding> impleme
                 break;
             case R.id.ll_menu04:
                 binding.drawerLayout.closeDrawer(GravityCompat.START);
-                AnalyticsLogger.logEvent(TextHomeActivity.this, "click_go_share");
+                AnalyticsLogger.logEvent(this, "click_go_share");
                 // The link is built from the package name, so it follows the installed application
                 // id.
                 String shareText = "https://play.google.com/store/apps/details?id=" + getPackageName();
@@ -272,12 +272,12 @@ public class TextHomeActivity extends MyBaseActivity<ActTextHomeBinding> impleme
                 break;
             case R.id.ll_menu05:
                 binding.drawerLayout.closeDrawer(GravityCompat.START);
-                AnalyticsLogger.logEvent(TextHomeActivity.this, "click_go_start");
+                AnalyticsLogger.logEvent(this, "click_go_start");
                 showSupportDialog();
                 break;
             case R.id.ll_menu06:
                 binding.drawerLayout.closeDrawer(GravityCompat.START);
-                AnalyticsLogger.logEvent(TextHomeActivity.this, "click_go_vip");
+                AnalyticsLogger.logEvent(this, "click_go_vip");
                 Intent intentVip = new Intent(TextHomeActivity.this, PlusActivity.class);
                 startActivity(intentVip);
                 break;
@@ -319,7 +319,7 @@ public class TextHomeActivity extends MyBaseActivity<ActTextHomeBinding> impleme
         // Handle item selection
         if (item.getItemId() == R.id.text_reset) {
             // Reset the fields:
-            AnalyticsLogger.logEvent(TextHomeActivity.this, "click_do_reset");
+            AnalyticsLogger.logEvent(this, "click_do_reset");
             binding.tvRepeatedText.setText(R.string.text_tr_tv_repeated_message_text_hint);
             binding.etTypeMessageView.setText("");
             binding.etNumberView.setText("10");
