@@ -3,8 +3,7 @@ package unnamed;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * App-wide settings: the paid flag, the remote config values and the preference keys. Names that
- * hold the same string name the same setting.
+ * App-wide settings: the paid flag, the remote config values and the preference keys.
  */
 public class AppConfig {
 
@@ -29,35 +28,34 @@ public class AppConfig {
     public static final String lastInterstitialTimeKey = "last_interstitial_time";
 
     // Start and home.
-    public static final String FIRST_LAUNCH_KEY = "first_launch", KEY_FIRST_LAUNCH = FIRST_LAUNCH_KEY;
+    public static final String FIRST_LAUNCH_KEY = "first_launch";
     public static final String LAST_TIMESTAMP_KEY = "last_timestamp";
     public static final String COUNTER_KEY = "counter";
     public static final String FIRST_GO_KEY = "first_go";
-    public static final String KEY_FIRST_HOMEPAGE = "first_homepage", KEY_FIRST_HOME = KEY_FIRST_HOMEPAGE;
+    public static final String KEY_FIRST_HOMEPAGE = "first_homepage";
     public static final String KEY_CHECK_UPDATE = "check_update";
     public static final String KEY_MAIN_FLAG = "main_flag";
 
     // Repeat separators (SetActivity, TextCopyActivity, TextHomeActivity).
-    public static final String KEY_TEXT_SPACE = "text_space", addSpaceKey = KEY_TEXT_SPACE, KEY_SPACE = KEY_TEXT_SPACE;
-    public static final String KEY_TEXT_NEW_LINE = "text_new_line", newLineKey = KEY_TEXT_NEW_LINE, KEY_NEWLINE = KEY_TEXT_NEW_LINE;
-    public static final String KEY_TEXT_VERTICAL_SPACE = "text_vertical_space", doubleNewLineKey = KEY_TEXT_VERTICAL_SPACE, KEY_DOUBLE_NEWLINE = KEY_TEXT_VERTICAL_SPACE;
+    public static final String KEY_TEXT_SPACE = "text_space";
+    public static final String KEY_TEXT_NEW_LINE = "text_new_line";
+    public static final String KEY_TEXT_VERTICAL_SPACE = "text_vertical_space";
 
     // Rate dialog.
-    public static final String rateDialogKey = "start_dialog", KEY_START_DIALOG = rateDialogKey;
+    public static final String rateDialogKey = "start_dialog";
     public static final String KEY_RATED_GOOD = "rated_good";
     public static final String KEY_RATE_TIME = "rate_time";
 
     public static final String emoticonShareKey = "emoticon_share";
 
-    // Prices. subPriceKey and dyTitle both hold the formatted price of dy_2; KEY_SUB_PRICE and
-    // vipTitle the formatted price of vip_1.
+    // Prices. dyTitle holds the formatted price of dy_2, vipTitle that of vip_1.
     public static final String PREF_LAST_SUB = "last_sub";
     public static final String PREF_SUB_ENABLED = "sub_enabled";
     public static final String PREF_PRICE_DY = "price_dy_1", PREF_PRICE_MONTH = "price_month_3day_1", PREF_PRICE_YEAR = "price_year_3day_1";
-    public static final String dyTitle = "dy_title", subPriceKey = dyTitle, dyPrice = "dy_price", dyCurrency = "dy_currency";
+    public static final String dyTitle = "dy_title", dyPrice = "dy_price", dyCurrency = "dy_currency";
     public static final String monthTitle = "month_title", monthPrice = "month_price", monthCurrency = "month_currency";
     public static final String yearTitle = "year_title", yearPrice = "year_price", yearCurrency = "year_currency";
-    public static final String vipTitle = "vip_title", KEY_SUB_PRICE = vipTitle, vipPrice = "vip_price", vipCurrency = "vip_currency";
+    public static final String vipTitle = "vip_title", vipPrice = "vip_price", vipCurrency = "vip_currency";
 
     // Usage report: 1 app opens, 2 copies, 3 shares, 4 days used; then one count per tool.
     public static final String KEY_REPORT_COUNT_1 = "report_count_1", KEY_REPORT_COUNT_2 = "report_count_2";

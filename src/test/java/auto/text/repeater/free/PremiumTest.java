@@ -153,7 +153,7 @@ public class PremiumTest extends AppTest {
         assertNull(shown(plus, SubActDialog.class));
 
         // A purchase the user cancels brings the retention offer (the failure toast comes too, as coded).
-        AppPreferences.getInstance().putString(AppConfig.KEY_SUB_PRICE, "$19.99");
+        AppPreferences.getInstance().putString(AppConfig.vipTitle, "$19.99");
         plus.binding.ll02.performClick();
         idle();
         plus.billingManager.onPurchasesUpdated(result(BillingClient.BillingResponseCode.USER_CANCELED), null);

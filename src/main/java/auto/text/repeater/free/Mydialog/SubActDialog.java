@@ -49,13 +49,13 @@ public class SubActDialog extends BaseBindDialogFragment<DialogSubActBinding> {
         // clickType 0 to 3 all read the same price key. Any other value leaves price empty, so the
         // price views keep their layout text.
         if (clickType == 0) {
-            price = AppPreferences.getInstance().getString(AppConfig.KEY_SUB_PRICE);
+            price = AppPreferences.getInstance().getString(AppConfig.vipTitle);
         } else if (clickType == 1) {
-            price = AppPreferences.getInstance().getString(AppConfig.KEY_SUB_PRICE);
+            price = AppPreferences.getInstance().getString(AppConfig.vipTitle);
         } else if (clickType == 2) {
-            price = AppPreferences.getInstance().getString(AppConfig.KEY_SUB_PRICE);
+            price = AppPreferences.getInstance().getString(AppConfig.vipTitle);
         } else if (clickType == 3) {
-            price = AppPreferences.getInstance().getString(AppConfig.KEY_SUB_PRICE);
+            price = AppPreferences.getInstance().getString(AppConfig.vipTitle);
         }
         // isEmpty also covers a null price, and either case skips every text update.
         if (!TextUtils.isEmpty(price)) {

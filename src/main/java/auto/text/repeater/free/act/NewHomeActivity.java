@@ -104,7 +104,7 @@ public class NewHomeActivity extends MyBaseActivity<ActNewHomeBinding> implement
         // VIP_CHANGED events handled in onEvent would never arrive.
         EventBus.getDefault().register(this);
         AppInitHelper.init(this);
-        AppPreferences.getInstance().putBoolean(AppConfig.KEY_FIRST_LAUNCH, false);
+        AppPreferences.getInstance().putBoolean(AppConfig.FIRST_LAUNCH_KEY, false);
         setSupportActionBar(binding.toolbar);
         binding.toolbar.setTitle("");
         // The title is both cleared and disabled so the bound toolbar shows no title text.

@@ -186,7 +186,7 @@ public class PaySubActivity extends MyBaseActivity<ActSubPayBinding> implements 
 
         // Shows the price saved by an earlier successful query while the new query is pending. An
         // empty value leaves the layout text unchanged.
-        String price_tx = AppPreferences.getInstance().getString(AppConfig.subPriceKey,"");
+        String price_tx = AppPreferences.getInstance().getString(AppConfig.dyTitle,"");
 
         if (!TextUtils.isEmpty(price_tx)) {
             binding.payPriceText.setText(String.format(getString(R.string.text_sub_text09), price_tx));
@@ -273,7 +273,7 @@ public class PaySubActivity extends MyBaseActivity<ActSubPayBinding> implements 
                                     String price_tx = priceList.get(priceList.size() - 1).getFormattedPrice();
                                     if(!TextUtils.isEmpty(price_tx)) {
                                         //只有价格不为空才刷新界面显示
-                                        AppPreferences.getInstance().putString(AppConfig.subPriceKey, price_tx);
+                                        AppPreferences.getInstance().putString(AppConfig.dyTitle, price_tx);
                                         binding.payPriceText.setText(String.format(getString(R.string.text_sub_text09), price_tx));
                                     } else {
                                         // An empty price hides both the price and the pay button,
@@ -346,7 +346,7 @@ public class PaySubActivity extends MyBaseActivity<ActSubPayBinding> implements 
                                     String price_tx = itemSkuDetails.getPrice();
                                     if(!TextUtils.isEmpty(price_tx)) {
                                         //只有价格不为空才刷新界面显示
-                                        AppPreferences.getInstance().putString(AppConfig.subPriceKey, price_tx);
+                                        AppPreferences.getInstance().putString(AppConfig.dyTitle, price_tx);
                                         binding.payPriceText.setText(String.format(getString(R.string.text_sub_text09), price_tx));
                                     } else {
                                         binding.payPriceText.setVisibility(View.GONE);

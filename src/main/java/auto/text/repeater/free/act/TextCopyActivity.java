@@ -281,9 +281,9 @@ public class TextCopyActivity extends MyBaseActivity<ActivityCopyTextBinding> im
                     @Override
                     public void subscribe(@NonNull ObservableEmitter<String> emitter) throws Exception {
                         //add spaces in repeats
-                        boolean flag_spaces = AppPreferences.getInstance().getBoolean(AppConfig.addSpaceKey, true);
-                        boolean flag_newLine = AppPreferences.getInstance().getBoolean(AppConfig.newLineKey, false);
-                        boolean flag_double_newLine = AppPreferences.getInstance().getBoolean(AppConfig.doubleNewLineKey, false);
+                        boolean flag_spaces = AppPreferences.getInstance().getBoolean(AppConfig.KEY_TEXT_SPACE, true);
+                        boolean flag_newLine = AppPreferences.getInstance().getBoolean(AppConfig.KEY_TEXT_NEW_LINE, false);
+                        boolean flag_double_newLine = AppPreferences.getInstance().getBoolean(AppConfig.KEY_TEXT_VERTICAL_SPACE, false);
                         String spaces = flag_spaces ? " " : "";
                         String newLine = flag_newLine ? "\n" : "";
                         String double_newLine = flag_double_newLine ? "\n\n" : "";

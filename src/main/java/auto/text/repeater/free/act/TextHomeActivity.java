@@ -85,9 +85,9 @@ public class TextHomeActivity extends MyBaseActivity<ActTextHomeBinding> impleme
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         // The default is true, so the first visit to this screen is logged once, and the flag is
         // then cleared for good.
-        if (AppPreferences.getInstance().getBoolean(AppConfig.KEY_FIRST_HOME, true)) {
+        if (AppPreferences.getInstance().getBoolean(AppConfig.KEY_FIRST_HOMEPAGE, true)) {
             AnalyticsLogger.logEvent(this, "first_go_homepage");
-            AppPreferences.getInstance().putBoolean(AppConfig.KEY_FIRST_HOME, false);
+            AppPreferences.getInstance().putBoolean(AppConfig.KEY_FIRST_HOMEPAGE, false);
         }
 
         binding.drawerLayout.addDrawerListener(this);
@@ -162,10 +162,10 @@ public class TextHomeActivity extends MyBaseActivity<ActTextHomeBinding> impleme
                     // passes the check and repeats an empty string followed by the separators.
                     repeatText(binding.etTypeMessageView.getText().toString().trim(), Integer.valueOf(binding.etNumberView.getText().toString()));
                     //弹出打分弹窗
-                    if (AppPreferences.getInstance().getBoolean(AppConfig.KEY_START_DIALOG, true)) {
+                    if (AppPreferences.getInstance().getBoolean(AppConfig.rateDialogKey, true)) {
                         // The flag is cleared before the dialog is shown, so the rating dialog
                         // appears only after the first repeat ever, not after every one.
-                        AppPreferences.getInstance().putBoolean(AppConfig.KEY_START_DIALOG, false);
+                        AppPreferences.getInstance().putBoolean(AppConfig.rateDialogKey, false);
                         showSupportDialog();
                     }
                 } else {
@@ -391,11 +391,11 @@ public class TextHomeActivity extends MyBaseActivity<ActTextHomeBinding> impleme
             public void subscribe(@NonNull ObservableEmitter<String> e) throws Exception {
 
                 //输入框是否有空格符 默认是有的
-                boolean isSpace = AppPreferences.getInstance().getBoolean(AppConfig.KEY_SPACE, true);
+                boolean isSpace = AppPreferences.getInstance().getBoolean(AppConfig.KEY_TEXT_SPACE, true);
                 //输入框是否有换行符 默认没有的
-                boolean isNewline = AppPreferences.getInstance().getBoolean(AppConfig.KEY_NEWLINE, false);
+                boolean isNewline = AppPreferences.getInstance().getBoolean(AppConfig.KEY_TEXT_NEW_LINE, false);
                 //是否输入框启用输入两个换行符 默认没有的
-                boolean isDoubleNewline = AppPreferences.getInstance().getBoolean(AppConfig.KEY_DOUBLE_NEWLINE, false);
+                boolean isDoubleNewline = AppPreferences.getInstance().getBoolean(AppConfig.KEY_TEXT_VERTICAL_SPACE, false);
 
                 String isSpaceCode = "";
                 String isNewlineCode = "";
