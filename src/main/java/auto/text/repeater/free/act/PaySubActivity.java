@@ -182,7 +182,7 @@ public class PaySubActivity extends MyBaseActivity<ActSubPayBinding> implements 
         }
 
         // The first query runs in price mode and only updates the displayed price.
-        billingManager.queryProducts(billingListener, "subs", "dy_2");
+        billingManager.queryProducts(billingListener, BillingClient.SkuType.SUBS, "dy_2");
 
         // Shows the price saved by an earlier successful query while the new query is pending. An
         // empty value leaves the layout text unchanged.
@@ -213,7 +213,7 @@ public class PaySubActivity extends MyBaseActivity<ActSubPayBinding> implements 
                 priceQueryMode = false;
                 // Repeats the product query; with priceQueryMode now false, the response opens the
                 // purchase flow.
-                billingManager.queryProducts(billingListener, "subs", "dy_2");
+                billingManager.queryProducts(billingListener, BillingClient.SkuType.SUBS, "dy_2");
             }
         });
     }
@@ -253,7 +253,7 @@ public class PaySubActivity extends MyBaseActivity<ActSubPayBinding> implements 
          * 查询结束，返回商品信息
          */
         @Override
-        public void onProductDetails(final List<ProductDetails> productDetailsList, String errorMsg) {
+        public void onProductDetails(final List<ProductDetails> productDetailsList, String productType) {
             if (productDetailsList != null && productDetailsList.size() > 0) {
                 // priceQueryMode is true only for the query started in initViews, which refreshes
                 // the price text. The pay button sets it to false and nothing here sets it back,
@@ -333,7 +333,7 @@ public class PaySubActivity extends MyBaseActivity<ActSubPayBinding> implements 
         }
 
         @Override
-        public void onSkuDetails(final List<SkuDetails> skuDetailsList, String errorMsg) {
+        public void onSkuDetails(final List<SkuDetails> skuDetailsList, String productType) {
             // Same split as onProductDetailsResponse: the price is refreshed in price mode, and
             // the first entry is purchased otherwise.
             if (skuDetailsList != null && skuDetailsList.size() > 0) {

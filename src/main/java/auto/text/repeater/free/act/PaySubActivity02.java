@@ -19,6 +19,7 @@ import auto.text.repeater.free.R;
 import auto.text.repeater.free.base.MyBaseActivity;
 import auto.text.repeater.free.databinding.ActSubPay02Binding;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
@@ -145,7 +146,7 @@ public class PaySubActivity02 extends MyBaseActivity<ActSubPay02Binding> impleme
             }
         }
         // priceDisplayMode is still true here, so this result only fills in the price text.
-        billingManager.queryProducts(billingListener,"subs",skuId);
+        billingManager.queryProducts(billingListener,BillingClient.SkuType.SUBS,skuId);
 
 
         binding.closeIcon.setOnClickListener(new View.OnClickListener() {
@@ -176,7 +177,7 @@ public class PaySubActivity02 extends MyBaseActivity<ActSubPay02Binding> impleme
                 } else if (AppConfig.subMode == 2) {
                     skuId = "year_3day_1";
                 }
-                billingManager.queryProducts(billingListener,"subs",skuId);
+                billingManager.queryProducts(billingListener,BillingClient.SkuType.SUBS,skuId);
             }
         });
     }
@@ -264,8 +265,8 @@ public class PaySubActivity02 extends MyBaseActivity<ActSubPay02Binding> impleme
     public class BillingCallback implements BillingListener {
 
         @Override
-        public void onSkuDetails(List<SkuDetails> skuDetailsList, String skuId) {
-            BillingListener.super.onSkuDetails(skuDetailsList, skuId);
+        public void onSkuDetails(List<SkuDetails> skuDetailsList, String productType) {
+            BillingListener.super.onSkuDetails(skuDetailsList, productType);
             // A null or empty result hides the price and subscribe button. Close and limit remain
             // the only ways out.
             if (skuDetailsList != null && skuDetailsList.size() > 0) {
@@ -324,8 +325,8 @@ public class PaySubActivity02 extends MyBaseActivity<ActSubPay02Binding> impleme
         }
 
         @Override
-        public void onProductDetails(List<ProductDetails> productDetailsList, String skuId) {
-            BillingListener.super.onProductDetails(productDetailsList, skuId);
+        public void onProductDetails(List<ProductDetails> productDetailsList, String productType) {
+            BillingListener.super.onProductDetails(productDetailsList, productType);
             if (productDetailsList != null && productDetailsList.size() > 0) {
                 if (priceDisplayMode == true) {
                     runOnUiThread(new Runnable() {

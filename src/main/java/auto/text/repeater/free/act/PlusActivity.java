@@ -251,12 +251,12 @@ public class PlusActivity extends MyBaseActivity<ActivityPlusBinding> implements
         }
 
         @Override
-        public void onSkuDetails(List<SkuDetails> skuDetailsList, String from) {
-            BillingListener.super.onSkuDetails(skuDetailsList, from);
+        public void onSkuDetails(List<SkuDetails> skuDetailsList, String productType) {
+            BillingListener.super.onSkuDetails(skuDetailsList, productType);
             if (skuDetailsList == null || skuDetailsList.size() <= 0) {
                 return;
             }
-            if (from.equals("subs")) {
+            if (productType.equals(BillingClient.SkuType.SUBS)) {
                 if (!isFirst) {
                     SkuDetails skuDetails = skuDetailsList.get(0);
                     billingManager.launchPurchase(this, PlusActivity.this, skuDetails);
@@ -338,13 +338,13 @@ public class PlusActivity extends MyBaseActivity<ActivityPlusBinding> implements
         }
 
         @Override
-        public void onProductDetails(List<ProductDetails> productDetailsList, String from) {
-            BillingListener.super.onProductDetails(productDetailsList, from);
+        public void onProductDetails(List<ProductDetails> productDetailsList, String productType) {
+            BillingListener.super.onProductDetails(productDetailsList, productType);
 
             if (productDetailsList == null || productDetailsList.size() <= 0) {
                 return;
             }
-            if (from.equals("subs")) {
+            if (productType.equals(BillingClient.SkuType.SUBS)) {
                 if (!isFirst) {
                     ProductDetails productDetails = productDetailsList.get(0);
                     List<ProductDetails.PricingPhase> subscriptionOfferDetails = productDetails.getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList();
