@@ -25,7 +25,7 @@ import unnamed.AdManager;
 import unnamed.AdPlacement;
 import unnamed.AnalyticsLogger;
 import unnamed.AppConfig;
-import unnamed.AppInitHelper;
+import unnamed.StatusBarHelper;
 
 /**
  * Three-page guide whose last step leads to the subscription screen.
@@ -42,8 +42,8 @@ public class GuideActivity extends MyBaseActivity<ActivityGuideBinding> {
 
     @Override
     public void initViews() {
-        AppInitHelper.setTransparentStatusBar(this, 0, binding.rlTop);
-        AppInitHelper.setLightStatusBarMode(this);
+        StatusBarHelper.setTransparentStatusBar(this, 0, binding.rlTop);
+        StatusBarHelper.setLightStatusBarMode(this);
         binding.toolbar.setTitle("");
         setSupportActionBar(binding.toolbar);
         AnalyticsLogger.logEvent(this, "lang_in_guide");

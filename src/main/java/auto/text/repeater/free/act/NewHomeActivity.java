@@ -49,11 +49,11 @@ import unnamed.AdManager;
 import unnamed.AdPlacement;
 import unnamed.ApiService;
 import unnamed.AppConfig;
-import unnamed.AppInitHelper;
 import unnamed.AnalyticsLogger;
 import unnamed.AppPreferences;
 import unnamed.ConfigChangeEvent;
 import unnamed.ShareHelper;
+import unnamed.StatusBarHelper;
 
 /**
  * Home screen: a two-column grid of tool entries, a side drawer and a toolbar. Ad and upgrade
@@ -103,7 +103,7 @@ public class NewHomeActivity extends MyBaseActivity<ActNewHomeBinding> implement
         // This registration is paired with the unregister in onDestroy. Without it, the
         // VIP_CHANGED events handled in onEvent would never arrive.
         EventBus.getDefault().register(this);
-        AppInitHelper.init(this);
+        StatusBarHelper.setUpForDrawer(this);
         AppPreferences.getInstance().putBoolean(AppConfig.FIRST_LAUNCH_KEY, false);
         setSupportActionBar(binding.toolbar);
         binding.toolbar.setTitle("");

@@ -34,9 +34,9 @@ import unnamed.AdManager;
 import unnamed.AdPlacement;
 import unnamed.AnalyticsLogger;
 import unnamed.AppConfig;
-import unnamed.AppInitHelper;
 import unnamed.AppPreferences;
 import unnamed.BillingManager;
+import unnamed.StatusBarHelper;
 
 public class PaySubActivity extends MyBaseActivity<ActSubPayBinding> implements CustomAdapt {
     /**
@@ -115,8 +115,8 @@ public class PaySubActivity extends MyBaseActivity<ActSubPayBinding> implements 
     }
     @Override
     public void initViews() {
-        AppInitHelper.setTransparentStatusBar(this, 0, null);
-        AppInitHelper.setLightStatusBarMode(this);
+        StatusBarHelper.setTransparentStatusBar(this, 0, null);
+        StatusBarHelper.setLightStatusBarMode(this);
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {

@@ -37,10 +37,10 @@ import unnamed.AdManager;
 import unnamed.AdPlacement;
 import unnamed.AnalyticsLogger;
 import unnamed.AppConfig;
-import unnamed.AppInitHelper;
 import unnamed.AppPreferences;
 import unnamed.BillingListener;
 import unnamed.BillingManager;
+import unnamed.StatusBarHelper;
 
 /**
  * Subscription paywall. A single BillingCallback serves two kinds of query, and priceDisplayMode
@@ -56,8 +56,8 @@ public class PaySubActivity02 extends MyBaseActivity<ActSubPay02Binding> impleme
 
     @Override
     public void initViews() {
-        AppInitHelper.setTransparentStatusBar(this, 0, null);
-        AppInitHelper.setLightStatusBarMode(this);
+        StatusBarHelper.setTransparentStatusBar(this, 0, null);
+        StatusBarHelper.setLightStatusBarMode(this);
         Bundle bundle = getIntent().getExtras();
         boolean isBackAd=false;
         if (bundle!=null) {

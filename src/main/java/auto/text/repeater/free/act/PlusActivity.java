@@ -31,12 +31,12 @@ import unnamed.AdManager;
 import unnamed.AdPlacement;
 import unnamed.AnalyticsLogger;
 import unnamed.AppConfig;
-import unnamed.AppInitHelper;
 import unnamed.AppInitializer;
 import unnamed.AppPreferences;
 import unnamed.BillingListener;
 import unnamed.BillingManager;
 import unnamed.PriceMath;
+import unnamed.StatusBarHelper;
 
 public class PlusActivity extends MyBaseActivity<ActivityPlusBinding> implements View.OnClickListener {
     public PurchaseListener billingListener = new PurchaseListener();
@@ -79,8 +79,8 @@ public class PlusActivity extends MyBaseActivity<ActivityPlusBinding> implements
             isFirstOpen = bundle.getBoolean("isFirst", false);
         }
 
-        AppInitHelper.setTransparentStatusBar(this, 0, binding.toolbar);
-        AppInitHelper.setLightStatusBarMode(this);
+        StatusBarHelper.setTransparentStatusBar(this, 0, binding.toolbar);
+        StatusBarHelper.setLightStatusBarMode(this);
         //开始查询价格
         billingManager.queryProducts(billingListener, BillingClient.SkuType.SUBS, "dy_2", "month_3day_2", "year_3day_2");
         binding.tvReset.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);

@@ -23,8 +23,8 @@ import unnamed.AdManager;
 import unnamed.AdPlacement;
 import unnamed.AnalyticsLogger;
 import unnamed.AppConfig;
-import unnamed.AppInitHelper;
 import unnamed.AppPreferences;
+import unnamed.StatusBarHelper;
 
 /**
  * Summary screen with four animated usage counters, the most used feature and a grade icon. Back
@@ -40,8 +40,8 @@ public class ReportActivity extends MyBaseActivity<ActivityReportBinding> {
             fromMode = b.getInt("from",0);
         }
 
-        AppInitHelper.setTransparentStatusBar(this,0,null);
-        AppInitHelper.setLightStatusBarMode(this);
+        StatusBarHelper.setTransparentStatusBar(this,0,null);
+        StatusBarHelper.setLightStatusBarMode(this);
 
         // Only fromMode 1 shows the ad area. Any other value, including the default 0 used when
         // there are no extras, hides it.

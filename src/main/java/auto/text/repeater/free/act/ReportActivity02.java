@@ -23,8 +23,8 @@ import unnamed.AdManager;
 import unnamed.AdPlacement;
 import unnamed.AnalyticsLogger;
 import unnamed.AppConfig;
-import unnamed.AppInitHelper;
 import unnamed.AppPreferences;
+import unnamed.StatusBarHelper;
 
 /**
  * Summary screen with four animated counters, the top feature and a grade icon. Back is swallowed,
@@ -40,8 +40,8 @@ public class ReportActivity02 extends MyBaseActivity<ActivityReport02Binding> {
             fromMode = b.getInt("from",0);
         }
 
-        AppInitHelper.setTransparentStatusBar(this,0,null);
-        AppInitHelper.setLightStatusBarMode(this);
+        StatusBarHelper.setTransparentStatusBar(this,0,null);
+        StatusBarHelper.setLightStatusBarMode(this);
 
         // The ad area is shown on every launch, whatever "from" holds, unless the user is premium.
         binding.bomView.setVisibility(View.VISIBLE);

@@ -35,9 +35,9 @@ import unnamed.AdPlacement;
 import unnamed.AnalyticsLogger;
 import unnamed.ApiService;
 import unnamed.AppConfig;
-import unnamed.AppInitHelper;
 import unnamed.AppPreferences;
 import unnamed.AnalyticsTracker;
+import unnamed.StatusBarHelper;
 
 /**
  * Splash screen: the progress bar runs to 80 over 5 s, then the app-open ad is shown or waited for
@@ -138,8 +138,8 @@ public class StartActivity extends MyBaseActivity<ActStartBinding> implements Ad
 
     @Override
     public void initViews() {
-        AppInitHelper.setTransparentStatusBar(this, 0, null);
-        AppInitHelper.setLightStatusBarMode(this);
+        StatusBarHelper.setTransparentStatusBar(this, 0, null);
+        StatusBarHelper.setLightStatusBarMode(this);
         Intent intent = getIntent();
         // When the launch only brought an existing task to the front, the splash closes at once
         // and skips all the start-up work below.

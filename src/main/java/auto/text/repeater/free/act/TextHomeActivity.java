@@ -40,10 +40,10 @@ import unnamed.AdPlacement;
 import unnamed.AnalyticsLogger;
 import unnamed.AnalyticsTracker;
 import unnamed.AppConfig;
-import unnamed.AppInitHelper;
 import unnamed.AppPreferences;
 import unnamed.ConfigChangeEvent;
 import unnamed.ShareHelper;
+import unnamed.StatusBarHelper;
 
 /**
  * Home screen with two input fields, one for the text and one for the repeat count. Repeated
@@ -75,7 +75,7 @@ public class TextHomeActivity extends MyBaseActivity<ActTextHomeBinding> impleme
     @Override
     public void initViews() {
         EventBus.getDefault().register(this);
-        AppInitHelper.init(this);
+        StatusBarHelper.setUpForDrawer(this);
         // KEY_MAIN_FLAG is reset to false every time this screen builds its views.
         AppPreferences.getInstance().putBoolean(AppConfig.KEY_MAIN_FLAG, false);
 

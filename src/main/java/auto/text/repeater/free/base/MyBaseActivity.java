@@ -23,7 +23,7 @@ import java.lang.reflect.Method;
 
 import me.yokeyword.fragmentation.SupportActivity;
 
-import unnamed.AppInitHelper;
+import unnamed.StatusBarHelper;
 import unnamed.ViewBindingFactory;
 
 /**
@@ -109,7 +109,7 @@ public abstract class MyBaseActivity<VB extends ViewBinding> extends SupportActi
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
 
-        AppInitHelper.setStatusBarColor(this, getResources().getColor(R.color.colorPrimary), 0);
+        StatusBarHelper.setStatusBarColor(this, getResources().getColor(R.color.colorPrimary), 0);
     }
 
     public abstract void initViews();

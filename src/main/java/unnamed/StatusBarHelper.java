@@ -18,13 +18,13 @@ import com.blankj.utilcode.util.BarUtils;
 /**
  * Status-bar setup for the screens (after Jaeger's StatusBarUtil).
  */
-public class AppInitHelper {
+public class StatusBarHelper {
 
     /**
      * Drawer screens: the content goes under a transparent status bar and the DrawerLayout root
      * paints colorPrimary behind it.
      */
-    public static void init(Activity activity) {
+    public static void setUpForDrawer(Activity activity) {
         BarUtils.transparentStatusBar(activity);
         View root = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         if (root instanceof DrawerLayout) {
