@@ -249,8 +249,8 @@ public class CopyStylishActivity extends MyBaseActivity<ActivityCopyStylishBindi
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         // Disposed in MyBaseActivity.onDestroy, so a screen left early is not called.
-                        if (resourceReleaser == null) resourceReleaser = new CompositeDisposable();
-                        resourceReleaser.add(d);
+                        if (compositeDisposable == null) compositeDisposable = new CompositeDisposable();
+                        compositeDisposable.add(d);
                     }
 
                     @Override

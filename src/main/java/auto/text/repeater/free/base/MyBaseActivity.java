@@ -33,7 +33,7 @@ import unnamed.ViewBindingFactory;
 public abstract class MyBaseActivity<VB extends ViewBinding> extends SupportActivity {
 
     public VB binding;
-    public CompositeDisposable resourceReleaser;
+    public CompositeDisposable compositeDisposable;
 
     /**
      * Sets or clears the MIUI dark status-bar icon flag through reflection. Any failure, such as
@@ -129,8 +129,8 @@ public abstract class MyBaseActivity<VB extends ViewBinding> extends SupportActi
     @Override
     public void onDestroy() {
         // Released before super.onDestroy. It stays null when a subclass never assigns one.
-        if (resourceReleaser != null) {
-            resourceReleaser.dispose();
+        if (compositeDisposable != null) {
+            compositeDisposable.dispose();
         }
         super.onDestroy();
     }
