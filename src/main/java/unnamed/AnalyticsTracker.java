@@ -29,7 +29,7 @@ public class AnalyticsTracker {
         add(AppConfig.KEY_STYLISH_TEXT_COUNT);
     }
 
-    public static void trackAction() {
+    public static void trackEmoticon() {
         add(AppConfig.KEY_EMOTICON_COUNT);
     }
 

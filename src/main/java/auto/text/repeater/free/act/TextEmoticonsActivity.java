@@ -102,7 +102,7 @@ public class TextEmoticonsActivity extends MyBaseActivity<ActEmoticonsBinding> {
                         if (!TextUtils.isEmpty(emotion)) {
                             ClipboardUtils.copyText(emotion);
                             AnalyticsTracker.trackCopy();
-                            AnalyticsTracker.trackAction();
+                            AnalyticsTracker.trackEmoticon();
                             ToastUtils.showShort(R.string.text_stylish_text_copied);
                         }
                         break;
@@ -117,7 +117,7 @@ public class TextEmoticonsActivity extends MyBaseActivity<ActEmoticonsBinding> {
                             ShareHelper.shareText(TextEmoticonsActivity.this, TextEmoticonsActivity.this.adapter.getData().get(position).getEmoticon());
                         }
                         // Counted on every share, whichever share path is taken.
-                        AnalyticsTracker.trackAction();
+                        AnalyticsTracker.trackEmoticon();
                         break;
                     default:
                         break;
