@@ -10,7 +10,7 @@ public class AppInitializer {
     private static final AppInitializer instance = new AppInitializer();
     private BillingManager billingManager;
 
-    public interface ResetCallback {
+    public interface RefreshCallback {
         void onResult(boolean result);
     }
 
@@ -19,13 +19,13 @@ public class AppInitializer {
     }
 
     public void init(Application application) {
-        resetData(null);
+        refreshPurchases(null);
     }
 
     /**
      * Re-reads owned purchases and sets the paid flag from them; callback gets true if one is paid.
      */
-    public void resetData(ResetCallback callback) {
+    public void refreshPurchases(RefreshCallback callback) {
         if (billingManager == null) billingManager = new BillingManager();
         billingManager.refreshPurchases(callback);
     }

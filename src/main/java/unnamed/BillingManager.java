@@ -139,7 +139,7 @@ public class BillingManager implements PurchasesUpdatedListener {
      * Asks for owned subscriptions and in-app products; the paid flag follows the answer. The
      * callback, if any, gets true when a paid purchase was found, false otherwise or on failure.
      */
-    public void refreshPurchases(AppInitializer.ResetCallback callback) {
+    public void refreshPurchases(AppInitializer.RefreshCallback callback) {
         connect(() -> billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build(),
                 (subsResult, subs) -> billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.INAPP).build(),
                         (inAppResult, inApp) -> {

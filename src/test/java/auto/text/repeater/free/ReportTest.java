@@ -113,7 +113,7 @@ public class ReportTest extends AppTest {
         assertEquals(View.VISIBLE, unpaid.bomNative.getVisibility());
 
         BillingClient.setTestPurchases(new Purchase(BillingClient.ProductType.SUBS, "dy_2", "token-r", Purchase.PurchaseState.PURCHASED));
-        AppInitializer.getInstance().resetData(null);
+        AppInitializer.getInstance().refreshPurchases(null);
         idle();
         assertTrue(AppConfig.isVip);
         ReportActivity02 paid = open(ReportActivity02.class, new Intent());

@@ -134,7 +134,7 @@ public class PlusActivity extends MyBaseActivity<ActivityPlusBinding> implements
                     dialog.dismiss();
                     showLoading();
 
-                    AppInitializer.getInstance().resetData(new AppInitializer.ResetCallback() {
+                    AppInitializer.getInstance().refreshPurchases(new AppInitializer.RefreshCallback() {
                         @Override
                         public void onResult(boolean result) {
                             hideLoading();
