@@ -80,12 +80,12 @@ public class SetActivity extends MyBaseActivity<ActSetBinding> implements View.O
         // switchTextSpace is bound to KEY_TEXT_SPACE (default true), switchTextNewLine to
         // KEY_TEXT_NEW_LINE and switchTextVerticalSpace to KEY_TEXT_VERTICAL_SPACE (both default
         // false).
-        boolean newLine = AppPreferences.getInstance().getBoolean(AppConfig.KEY_TEXT_SPACE, true);
-        boolean isSpace = AppPreferences.getInstance().getBoolean(AppConfig.KEY_TEXT_NEW_LINE, false);
-        boolean isVerticalTab = AppPreferences.getInstance().getBoolean(AppConfig.KEY_TEXT_VERTICAL_SPACE, false);
-        binding.switchTextSpace.setChecked(newLine);
-        binding.switchTextNewLine.setChecked(isSpace);
-        binding.switchTextVerticalSpace.setChecked(isVerticalTab);
+        boolean space = AppPreferences.getInstance().getBoolean(AppConfig.KEY_TEXT_SPACE, true);
+        boolean newLine = AppPreferences.getInstance().getBoolean(AppConfig.KEY_TEXT_NEW_LINE, false);
+        boolean verticalSpace = AppPreferences.getInstance().getBoolean(AppConfig.KEY_TEXT_VERTICAL_SPACE, false);
+        binding.switchTextSpace.setChecked(space);
+        binding.switchTextNewLine.setChecked(newLine);
+        binding.switchTextVerticalSpace.setChecked(verticalSpace);
         // Each toggle is written to preferences immediately. There is no separate save step.
         binding.switchTextSpace.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
