@@ -52,7 +52,7 @@ public class PaySubActivity02 extends MyBaseActivity<ActSubPay02Binding> impleme
     public boolean priceDisplayMode = true;  // 控制显示价格还是点击购买
 
     public String priceValue;
-    public String formattedPrice;
+    public String currencyCode;
 
     @Override
     public void initViews() {
@@ -313,8 +313,7 @@ public class PaySubActivity02 extends MyBaseActivity<ActSubPay02Binding> impleme
                     // Only the first entry is used. Each query asks for a single id.
                     SkuDetails itemInfo = skuDetailsList.get(0);
                     billingManager.launchPurchase(this,PaySubActivity02.this, itemInfo);
-                    String moneyAmount = itemInfo.getPriceCurrencyCode();
-                    formattedPrice = moneyAmount;
+                    currencyCode = itemInfo.getPriceCurrencyCode();
                     // Integer division drops any fraction. The result is a whole number as text.
                     priceValue = String.valueOf(itemInfo.getPriceAmountMicros() / 1000000);
                 }
@@ -373,8 +372,7 @@ public class PaySubActivity02 extends MyBaseActivity<ActSubPay02Binding> impleme
                     // offer, last phase.
                     List<ProductDetails.PricingPhase> pricingPhases =productDetailsList.get(0).getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList();
                     billingManager.launchPurchase(this,PaySubActivity02.this, productDetailsList.get(0));
-                    String moneyAmount = pricingPhases.get(pricingPhases.size() - 1).getPriceCurrencyCode();
-                    formattedPrice = moneyAmount;
+                    currencyCode = pricingPhases.get(pricingPhases.size() - 1).getPriceCurrencyCode();
                     // Micros are millionths of the currency unit, and integer division truncates.
                     // For example, 4,990,000 micros becomes "4".
                     priceValue = String.valueOf(pricingPhases.get(pricingPhases.size() - 1).getPriceAmountMicros() / 1000000);

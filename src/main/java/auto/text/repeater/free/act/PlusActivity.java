@@ -43,7 +43,7 @@ public class PlusActivity extends MyBaseActivity<ActivityPlusBinding> implements
     public BillingManager billingManager = new BillingManager();
     public boolean isFirstOpen = false;
     public int index = 0;
-    public String priceText, priceAmount;
+    public String currencyCode, priceAmount;
     // true while prices are only loaded for display, false once the user starts a purchase
     public boolean isFirst = true;
 
@@ -260,7 +260,7 @@ public class PlusActivity extends MyBaseActivity<ActivityPlusBinding> implements
                 if (!isFirst) {
                     SkuDetails skuDetails = skuDetailsList.get(0);
                     billingManager.launchPurchase(this, PlusActivity.this, skuDetails);
-                    priceText = skuDetails.getPriceCurrencyCode();
+                    currencyCode = skuDetails.getPriceCurrencyCode();
                     priceAmount = String.valueOf(skuDetails.getPriceAmountMicros() / 1000000);
                 } else {
                     Gson gson = new Gson();
@@ -326,7 +326,7 @@ public class PlusActivity extends MyBaseActivity<ActivityPlusBinding> implements
 
                         SkuDetails skuDetails = skuDetailsList.get(0);
                         billingManager.launchPurchase(this, PlusActivity.this, skuDetails);
-                        priceText = skuDetails.getPriceCurrencyCode();
+                        currencyCode = skuDetails.getPriceCurrencyCode();
                         priceAmount = String.valueOf(skuDetails.getPriceAmountMicros() / 1000000);
                     }
                 } catch (Exception e) {
@@ -349,7 +349,7 @@ public class PlusActivity extends MyBaseActivity<ActivityPlusBinding> implements
                     ProductDetails productDetails = productDetailsList.get(0);
                     List<ProductDetails.PricingPhase> subscriptionOfferDetails = productDetails.getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList();
                     billingManager.launchPurchase(this, PlusActivity.this, productDetailsList.get(0));
-                    priceText = subscriptionOfferDetails.get(subscriptionOfferDetails.size() - 1).getPriceCurrencyCode();
+                    currencyCode = subscriptionOfferDetails.get(subscriptionOfferDetails.size() - 1).getPriceCurrencyCode();
                     priceAmount = String.valueOf(subscriptionOfferDetails.get(subscriptionOfferDetails.size() - 1).getPriceAmountMicros() / 1000000);
                 } else {
                     Gson gson = new Gson();
@@ -418,7 +418,7 @@ public class PlusActivity extends MyBaseActivity<ActivityPlusBinding> implements
                     ProductDetails productDetails = productDetailsList.get(0);
                     billingManager.launchPurchase(this, PlusActivity.this, productDetails);
                     try {
-                        priceText = productDetails.getOneTimePurchaseOfferDetails().getPriceCurrencyCode();
+                        currencyCode = productDetails.getOneTimePurchaseOfferDetails().getPriceCurrencyCode();
 
                         priceAmount = String.valueOf(productDetails.getOneTimePurchaseOfferDetails().getPriceAmountMicros() / 1000000);
                     } catch (Exception e) {
