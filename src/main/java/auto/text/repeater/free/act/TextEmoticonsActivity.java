@@ -164,11 +164,11 @@ public class TextEmoticonsActivity extends MyBaseActivity<ActEmoticonsBinding> {
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<List<TextEmoticonBean>>() {
                     @Override
-                    public void onNext(@NonNull List<TextEmoticonBean> wallpaperItems) {
+                    public void onNext(@NonNull List<TextEmoticonBean> emoticons) {
                         // A null or empty list leaves the adapter untouched. Errors are ignored,
                         // so a failed read or parse leaves the list empty.
-                        if (!CollectionUtils.isEmpty(wallpaperItems)) {
-                            adapter.setList(wallpaperItems);
+                        if (!CollectionUtils.isEmpty(emoticons)) {
+                            adapter.setList(emoticons);
                         }
                     }
 
