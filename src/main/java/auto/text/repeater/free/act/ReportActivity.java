@@ -28,7 +28,7 @@ import unnamed.StatusBarHelper;
 
 /**
  * Summary screen with four animated usage counters, the most used feature and a grade icon. Back
- * is swallowed, so button g is the only way out.
+ * is swallowed, so nextButton is the only way out.
  */
 public class ReportActivity extends MyBaseActivity<ActivityReportBinding> {
     public int fromMode = 0;
@@ -57,7 +57,7 @@ public class ReportActivity extends MyBaseActivity<ActivityReportBinding> {
                 binding.bomNative.setVisibility(View.VISIBLE);
 
                 // Reuse a cached native ad if there is one, otherwise load one for NATIVE_AD_4
-                // into e.
+                // into bomNative.
                 if(AdManager.getInstance(this).getNativeAdD() !=null){
                     AdManager.getInstance(this).showCachedNativeAdD(binding.bomNative);
                 }else{
@@ -205,7 +205,8 @@ public class ReportActivity extends MyBaseActivity<ActivityReportBinding> {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 int animatedValue = (int) animation.getAnimatedValue();
-                // Index 0..3 maps to views i, k, l and m. Any other index updates nothing.
+                // Index 0..3 maps to appNumText, copyNumText, shareNumText and useDayText. Any
+                // other index updates nothing.
                 if (counterIndex == 0) {
                     binding.appNumText.setText(String.valueOf(animatedValue));
                 } else if (counterIndex == 1) {

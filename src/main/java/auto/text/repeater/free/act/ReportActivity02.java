@@ -28,7 +28,7 @@ import unnamed.StatusBarHelper;
 
 /**
  * Summary screen with four animated counters, the top feature and a grade icon. Back is swallowed,
- * so only button g leaves.
+ * so only nextButton leaves.
  */
 public class ReportActivity02 extends MyBaseActivity<ActivityReport02Binding> {
     public int fromMode = 0;
@@ -54,7 +54,8 @@ public class ReportActivity02 extends MyBaseActivity<ActivityReport02Binding> {
             }else{
                 binding.bomView.setVisibility(View.VISIBLE);
                 binding.bomNative.setVisibility(View.VISIBLE);
-                // Show the cached native ad if present, otherwise load one for NATIVE_AD_4 into e.
+                // Show the cached native ad if present, otherwise load one for NATIVE_AD_4 into
+                // bomNative.
                 if(AdManager.getInstance(this).getNativeAdD() !=null){
                     AdManager.getInstance(this).showCachedNativeAdD(binding.bomNative);
                 }else{
@@ -199,7 +200,8 @@ public class ReportActivity02 extends MyBaseActivity<ActivityReport02Binding> {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 int animatedValue = (int) animation.getAnimatedValue();
-                // Indices 0..3 write to i, k, l and m. Other values change nothing.
+                // Indices 0..3 write to appNumText, copyNumText, shareNumText and useDayText. Other
+                // values change nothing.
                 if (counterIndex == 0) {
                     binding.appNumText.setText(String.valueOf(animatedValue));
                 } else if (counterIndex == 1) {
