@@ -150,7 +150,7 @@ public class FlipTextActivity extends MyBaseActivity<ActivityFlipTextBinding> {
     }
 
     /**
-     * Shows loading, reverses on IoScheduler and delivers on MainScheduler. hideLoading is reached
+     * Shows loading, reverses on Schedulers.io(), delivers on the main thread. hideLoading is reached
      * from onNext, onError and onComplete, so a successful run calls it twice and it must tolerate
      * repeated calls.
      */
@@ -159,10 +159,10 @@ public class FlipTextActivity extends MyBaseActivity<ActivityFlipTextBinding> {
         Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             @RequiresApi(api = 26)
-            public void subscribe(@NonNull ObservableEmitter<String> typedCallback) throws Exception {
+            public void subscribe(@NonNull ObservableEmitter<String> emitter) throws Exception {
                 // Emits exactly one value, then completes.
-                typedCallback.onNext(FlipTextActivity.this.reverse2(str));
-                typedCallback.onComplete();
+                emitter.onNext(FlipTextActivity.this.reverse(str));
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
@@ -197,7 +197,7 @@ public class FlipTextActivity extends MyBaseActivity<ActivityFlipTextBinding> {
      * StringBuilder.reverse keeps surrogate pairs together, so "ab😀" becomes "😀ba". Combining
      * marks are still reordered relative to their base letters.
      */
-    public final String reverse2(String str) {
+    public final String reverse(String str) {
         return new StringBuilder().append(str).reverse().toString();
     }
 }

@@ -143,7 +143,7 @@ public class RepeatedLettersActivity extends MyBaseActivity<ActivityRepeatedLett
 
 
     /**
-     * The banner is built on IoScheduler, and the result is delivered on the main thread, where
+     * The banner is built on Schedulers.io(), and the result is delivered on the main thread, where
      * the views are updated. showLoading is matched by hideLoading in onNext, onError and
      * onComplete, so the loading state is cleared on every ending path. On success it may be
      * cleared more than once.
