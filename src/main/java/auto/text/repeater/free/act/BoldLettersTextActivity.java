@@ -67,7 +67,7 @@ public class BoldLettersTextActivity extends MyBaseActivity<ActivityBoldLettersT
     public void onBackPressedSupport() {
         // An interstitial is shown only if one is already cached for INSERT_AD; nothing is loaded
         // here. With an ad, the activity finishes only when the ad callback fires, and
-        // super.onBackClicked is not called on that path. Without one, it finishes at once and
+        // super.onBackPressedSupport is skipped there. Without one, it finishes at once and
         // then calls super.
         AdItem interstitialAd = AdManager.getInstance(this).findCachedInterstitial(AdPlacement.INSERT_AD);
         if (interstitialAd != null) {

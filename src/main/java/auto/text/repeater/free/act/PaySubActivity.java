@@ -223,8 +223,8 @@ public class PaySubActivity extends MyBaseActivity<ActSubPayBinding> implements 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // The back key is consumed and never closes this screen. Leaving goes through the
-            // close or next controls, which call goBack so non-VIP users can see an interstitial
-            // first.
+            // close or next controls, which call onBackPressedSupport so non-VIP users can see an
+            // interstitial first.
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -294,8 +294,8 @@ public class PaySubActivity extends MyBaseActivity<ActSubPayBinding> implements 
                     // 去支付界面
                     billingManager.launchPurchase(this, PaySubActivity.this, productDetailsList.get(0));
                     currencyCode = priceList.get(priceList.size() - 1).getPriceCurrencyCode();
-                    // If b() yields an integer type, dividing by 1000000 keeps only the whole
-                    // part, so 4990000 becomes "4" and the fraction is dropped.
+                    // getPriceAmountMicros() is a long, so dividing by 1000000 keeps only the
+                    // whole part: 4990000 becomes "4" and the fraction is dropped.
                     price = String.valueOf(priceList.get(priceList.size() - 1).getPriceAmountMicros() / 1000000);
                 }
 
@@ -324,7 +324,7 @@ public class PaySubActivity extends MyBaseActivity<ActSubPayBinding> implements 
                 if (responseCode == BillingClient.BillingResponseCode.OK) {
                     AnalyticsLogger.logEvent(PaySubActivity.this, "success_3day_subscription");
                 }
-                // Loading stays visible while each purchase is handed to handlePurchase.
+                // Loading stays visible while each purchase is handed to acknowledgePurchase.
                 showLoading();
                 for (final Purchase sku : purchases) {
                     billingManager.acknowledgePurchase(this, sku);
@@ -334,7 +334,7 @@ public class PaySubActivity extends MyBaseActivity<ActSubPayBinding> implements 
 
         @Override
         public void onSkuDetails(final List<SkuDetails> skuDetailsList, String productType) {
-            // Same split as onProductDetailsResponse: the price is refreshed in price mode, and
+            // Same split as onProductDetails: the price is refreshed in price mode, and
             // the first entry is purchased otherwise.
             if (skuDetailsList != null && skuDetailsList.size() > 0) {
                 if (priceQueryMode) {

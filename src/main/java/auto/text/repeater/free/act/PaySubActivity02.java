@@ -404,7 +404,7 @@ public class PaySubActivity02 extends MyBaseActivity<ActSubPay02Binding> impleme
                 AnalyticsLogger.logEvent(PaySubActivity02.this, "success_3day_subscription");
             }
             // The loading indicator stays up while acknowledgements run. In this class it is
-            // hidden only in onError.
+            // hidden only in onPurchaseError.
             showLoading();
             // Every purchase in the list is acknowledged, whatever the response code.
             for (Purchase pur : purchases) {

@@ -57,7 +57,7 @@ public class TextEmoticonsActivity extends MyBaseActivity<ActEmoticonsBinding> {
     @Override
     public void onBackPressedSupport() {
         // With a cached interstitial, the activity finishes from the ad callback. Otherwise it
-        // finishes and defers to the base exit().
+        // finishes and defers to the base onBackPressedSupport().
         AdItem item = AdManager.getInstance(this).findCachedInterstitial(AdPlacement.INSERT_AD);
         if (item != null) {
             AdManager.getInstance(TextEmoticonsActivity.this).showInterstitial(TextEmoticonsActivity.this, item, new AdManager.InterstitialCallback() {
