@@ -399,8 +399,7 @@ public class PaySubActivity02 extends MyBaseActivity<ActSubPay02Binding> impleme
             // A null or empty list returns before any event or loading indicator, so a cancelled
             // flow leaves the screen unchanged.
             if (purchases == null || purchases.size() == 0) return;
-            // 0: purchase succeeded
-            if (responseCode == 0) {
+            if (responseCode == BillingClient.BillingResponseCode.OK) {
                 AnalyticsLogger.logEvent(PaySubActivity02.this, "success_3day_subscription");
             }
             // The loading indicator stays up while acknowledgements run. In this class it is
