@@ -35,6 +35,7 @@ import unnamed.AdPlacement;
 import unnamed.AnalyticsLogger;
 import unnamed.AppConfig;
 import unnamed.AppPreferences;
+import unnamed.BillingListener;
 import unnamed.BillingManager;
 import unnamed.StatusBarHelper;
 
@@ -61,7 +62,7 @@ public class PaySubActivity extends MyBaseActivity<ActSubPayBinding> implements 
     public BillingManager billingManager = new BillingManager();
     public String price;
     public String currencyCode;
-    public BillingListener billingListener = new BillingListener();
+    public BillingCallback billingListener = new BillingCallback();
     public boolean priceQueryMode = true;
 
     public final void openUrlInBrowser(String toURL) {
@@ -235,7 +236,7 @@ public class PaySubActivity extends MyBaseActivity<ActSubPayBinding> implements 
      * Handles billing results for this screen. Its behavior depends on priceQueryMode at the
      * moment each response arrives.
      */
-    public class BillingListener implements unnamed.BillingListener {
+    public class BillingCallback implements BillingListener {
 
         /**
          * 支付遇到问题
