@@ -462,29 +462,29 @@ public class NewHomeActivity extends MyBaseActivity<ActNewHomeBinding> implement
     /**
      * Builds the twelve grid entries in the fixed order that onItemClick and onResume depend on.
      * The third argument marks an entry as new until its tool has been opened. For example, if
-     * "is_open_menu05" is unset, flipNew is false and entry 5 gets true.
+     * "is_open_menu05" is unset, flipOpened is false and entry 5 gets true.
      */
     public final void initMenuItems() {
         // These keys are the ones written by onItemClick cases 4 to 9. A missing key counts as not
         // yet opened.
-        boolean useBgNew = AppPreferences.getInstance().getBoolean("is_open_menu04", false);
-        boolean flipNew = AppPreferences.getInstance().getBoolean("is_open_menu05", false);
-        boolean remindNew = AppPreferences.getInstance().getBoolean("is_open_menu06", false);
-        boolean unitConversionNew = AppPreferences.getInstance().getBoolean("is_open_menu07", false);
-        boolean quickNew = AppPreferences.getInstance().getBoolean("is_open_menu08", false);
-        boolean dailyClockNew = AppPreferences.getInstance().getBoolean("is_open_menu09", false);
+        boolean repeatedOpened = AppPreferences.getInstance().getBoolean("is_open_menu04", false);
+        boolean flipOpened = AppPreferences.getInstance().getBoolean("is_open_menu05", false);
+        boolean randomOpened = AppPreferences.getInstance().getBoolean("is_open_menu06", false);
+        boolean emojiOpened = AppPreferences.getInstance().getBoolean("is_open_menu07", false);
+        boolean boldOpened = AppPreferences.getInstance().getBoolean("is_open_menu08", false);
+        boolean shuffleOpened = AppPreferences.getInstance().getBoolean("is_open_menu09", false);
 
         // Entries 0 to 3 and 10 to 11 are never marked new.
         beans.add(new NewHomeBean(getString(R.string.new_home_text01), R.mipmap.new_home_list01, false));
         beans.add(new NewHomeBean(getString(R.string.text_tr_navigation_item_stylish_text), R.mipmap.new_home_list02, false));
         beans.add(new NewHomeBean(getString(R.string.text_text_emotiocn), R.mipmap.new_home_list03, false));
         beans.add(new NewHomeBean(getString(R.string.text_tr_navigation_item_blank_text), R.mipmap.new_home_list04, false));
-        beans.add(new NewHomeBean(getString(R.string.home_menu_text07), R.mipmap.new_home_list05, !useBgNew));
-        beans.add(new NewHomeBean(getString(R.string.new_home_text02), R.mipmap.new_home_list06, !flipNew));
-        beans.add(new NewHomeBean(getString(R.string.new_home_text03), R.mipmap.new_home_list07, !remindNew));
-        beans.add(new NewHomeBean(getString(R.string.new_home_text04), R.mipmap.new_home_list08, !unitConversionNew));
-        beans.add(new NewHomeBean(getString(R.string.new_home_text05), R.mipmap.new_home_list09, !quickNew));
-        beans.add(new NewHomeBean(getString(R.string.new_home_text06), R.mipmap.new_home_list10, !dailyClockNew));
+        beans.add(new NewHomeBean(getString(R.string.home_menu_text07), R.mipmap.new_home_list05, !repeatedOpened));
+        beans.add(new NewHomeBean(getString(R.string.new_home_text02), R.mipmap.new_home_list06, !flipOpened));
+        beans.add(new NewHomeBean(getString(R.string.new_home_text03), R.mipmap.new_home_list07, !randomOpened));
+        beans.add(new NewHomeBean(getString(R.string.new_home_text04), R.mipmap.new_home_list08, !emojiOpened));
+        beans.add(new NewHomeBean(getString(R.string.new_home_text05), R.mipmap.new_home_list09, !boldOpened));
+        beans.add(new NewHomeBean(getString(R.string.new_home_text06), R.mipmap.new_home_list10, !shuffleOpened));
         beans.add(new NewHomeBean(getString(R.string.report_text01), R.mipmap.new_home_list12, false));
         beans.add(new NewHomeBean(getString(R.string.new_home_text07), R.mipmap.new_home_list11, false));
 
