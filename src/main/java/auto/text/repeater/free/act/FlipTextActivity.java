@@ -139,14 +139,13 @@ public class FlipTextActivity extends MyBaseActivity<ActivityFlipTextBinding> {
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The back key runs this screen's back handling
-        if (i == 4) {
-            // 4 is KeyEvent.KEYCODE_BACK.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             onBackPressedSupport();
             return true;
         }
-        return super.onKeyDown(i, keyEvent);
+        return super.onKeyDown(keyCode, event);
     }
 
     /**

@@ -115,13 +115,13 @@ public class GuideActivity extends MyBaseActivity<ActivityGuideBinding> {
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The back key is swallowed
-        if (i == 4) {
-            // 4 is KeyEvent.KEYCODE_BACK; consuming it keeps the user on the guide.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            // Consuming the key keeps the user on the guide.
             return true;
         }
-        return super.onKeyDown(i, keyEvent);
+        return super.onKeyDown(keyCode, event);
     }
 
     /**

@@ -200,12 +200,12 @@ public class TextStylishActivity extends MyBaseActivity<ActStylishBinding> {
 
     // The hardware back key runs this screen's back handling
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        if (i == 4) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             onBackPressedSupport();
             return true;
         }
-        return super.onKeyDown(i, keyEvent);
+        return super.onKeyDown(keyCode, event);
     }
 
     /**

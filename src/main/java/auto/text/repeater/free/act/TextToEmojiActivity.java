@@ -135,12 +135,12 @@ public class TextToEmojiActivity extends MyBaseActivity<ActivityTextToEmojiBindi
     };
     // The hardware back key runs this screen's back handling
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        if (i == 4) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             onBackPressedSupport();
             return true;
         }
-        return super.onKeyDown(i, keyEvent);
+        return super.onKeyDown(keyCode, event);
     }
 
     public interface EmojiCallback {
