@@ -66,7 +66,7 @@ public class LangActivity extends MyBaseActivity<ActivityLangBinding> {
         // and code.
         loadLanguages();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.rvLang.setLayoutManager(linearLayoutManager);
         this.adapter = new LangAdapter02(this, R.layout.item_lang02);
         binding.rvLang.setAdapter(this.adapter);

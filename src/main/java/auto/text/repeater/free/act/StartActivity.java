@@ -16,6 +16,7 @@ import auto.text.repeater.free.TextApp;
 import auto.text.repeater.free.base.MyBaseActivity;
 import auto.text.repeater.free.databinding.ActStartBinding;
 
+import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.TimeUtils;
@@ -150,10 +151,10 @@ public class StartActivity extends MyBaseActivity<ActStartBinding> implements Ad
 
         try {
             // Defaults to now, so with no stored timestamp the span is 0. The span unit is one day
-            // (24*60*60*1000 = 86,400,000 ms). A span of 3 or more days sets FIRST_LAUNCH_KEY back
+            // (TimeConstants.DAY, 86,400,000 ms). A span of 3 or more days sets FIRST_LAUNCH_KEY back
             // to true.
             long last_time = AppPreferences.getInstance().getLong(AppConfig.LAST_TIMESTAMP_KEY, System.currentTimeMillis());
-            long dif = TimeUtils.getTimeSpan(System.currentTimeMillis(), last_time, 24 * 60 * 60 * 1000);
+            long dif = TimeUtils.getTimeSpan(System.currentTimeMillis(), last_time, TimeConstants.DAY);
             if (dif >= 3) {
                 AppPreferences.getInstance().putBoolean(AppConfig.FIRST_LAUNCH_KEY, true);
             }
