@@ -445,13 +445,12 @@ public class NewHomeActivity extends MyBaseActivity<ActNewHomeBinding> implement
      * Opens str in a browser chooser. If no activity can handle the VIEW intent, nothing happens,
      * and exceptions such as a bad URI are only printed.
      */
-    public final void openUrl(String str) {
+    public final void openUrl(String url) {
         try {
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.VIEW");
-            intent.setData(Uri.parse(str));
+            intent.setAction(Intent.ACTION_VIEW);
+            intent.setData(Uri.parse(url));
             if (intent.resolveActivity(getPackageManager()) != null) {
-                intent.resolveActivity(getPackageManager());
                 startActivity(Intent.createChooser(intent, getString(R.string.text_group_select_browser)));
             }
         } catch (Exception e) {

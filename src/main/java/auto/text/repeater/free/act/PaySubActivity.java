@@ -73,7 +73,6 @@ public class PaySubActivity extends MyBaseActivity<ActSubPayBinding> implements 
             // The chooser opens only if some activity can handle the URL; otherwise the click does
             // nothing.
             if (intent.resolveActivity(getPackageManager()) != null) {
-                intent.resolveActivity(getPackageManager());
                 startActivity(Intent.createChooser(intent, getString(R.string.text_group_select_browser)));
             }
         } catch (Exception e) {

@@ -1,6 +1,5 @@
 package auto.text.repeater.free.act;
 
-import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -193,7 +192,6 @@ public class PaySubActivity02 extends MyBaseActivity<ActSubPay02Binding> impleme
             Uri url = Uri.parse(urlString);
             intent.setData(url);
             if(intent.resolveActivity(getPackageManager()) != null){
-                ComponentName componentName = intent.resolveActivity(getPackageManager());
                 Intent chooserIntent = Intent.createChooser(intent, getString(R.string.text_group_select_browser));
                 startActivity(chooserIntent);
             }

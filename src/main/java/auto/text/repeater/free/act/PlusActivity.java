@@ -182,13 +182,12 @@ public class PlusActivity extends MyBaseActivity<ActivityPlusBinding> implements
 
     }
 
-    public final void openInBrowser(String str) {
+    public final void openInBrowser(String url) {
         try {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse(str));
+            intent.setData(Uri.parse(url));
             if (intent.resolveActivity(getPackageManager()) != null) {
-                intent.resolveActivity(getPackageManager());
                 startActivity(Intent.createChooser(intent, getString(R.string.text_group_select_browser)));
             }
         } catch (Exception e) {

@@ -122,13 +122,12 @@ public class SetActivity extends MyBaseActivity<ActSetBinding> implements View.O
     public final void openUrl(String url){
         try {
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.VIEW");
+            intent.setAction(Intent.ACTION_VIEW);
             Uri mUri = Uri.parse(url);
             intent.setData(mUri);
             // Opens a browser chooser only when some activity can handle the URI. Otherwise
             // nothing happens, and exceptions are printed and swallowed.
             if(intent.resolveActivity(getPackageManager())!=null){
-                intent.resolveActivity(getPackageManager());
                 startActivity(Intent.createChooser(intent, getString(R.string.text_group_select_browser)));
             }
         }catch (Exception e){
