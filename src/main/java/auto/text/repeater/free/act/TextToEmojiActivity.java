@@ -103,10 +103,9 @@ public class TextToEmojiActivity extends MyBaseActivity<ActivityTextToEmojiBindi
     public EmojiCallback listener = new EmojiCallback() {
         @Override
         public void onCopy(String value) {
-            (TextToEmojiActivity.this).runOnUiThread(new Runnable() {
+            runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    new StringBuilder().append("run: value" + "   --- > ").append(value).toString();
                     // Empty or null text from the page is ignored.
                     if (!TextUtils.isEmpty(value)) {
                         ClipboardUtils.copyText(value);
@@ -122,10 +121,9 @@ public class TextToEmojiActivity extends MyBaseActivity<ActivityTextToEmojiBindi
         @Override
         public void onShare(String value) {
 
-            (TextToEmojiActivity.this).runOnUiThread(new Runnable() {
+            runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    new StringBuilder().append("run: value" + "   --- > ").append(value).toString();
                     if (!TextUtils.isEmpty(value)) {
                         ShareHelper.shareText(TextToEmojiActivity.this, value);
                     }
