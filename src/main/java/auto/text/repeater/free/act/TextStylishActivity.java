@@ -90,12 +90,12 @@ public class TextStylishActivity extends MyBaseActivity<ActStylishBinding> {
         // only while registered.
         EventBus.getDefault().register(this);
 
-        setSupportActionBar(((ActStylishBinding) this.binding).toolbar);
+        setSupportActionBar(binding.toolbar);
 
         // The banner is requested only when ads are on at startup. onEvent later shows or hides
         // this same layout when the setting changes.
         if (!AppConfig.isVip) {
-            AdManager.getInstance(this).loadBannerAd(this, ((ActStylishBinding) this.binding).bannerAdLayout);
+            AdManager.getInstance(this).loadBannerAd(this, binding.bannerAdLayout);
         }
 
 
@@ -103,10 +103,10 @@ public class TextStylishActivity extends MyBaseActivity<ActStylishBinding> {
         AppPreferences.getInstance().putBoolean("is_open_menu01", true);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        ((ActStylishBinding) this.binding).stylishList.setLayoutManager(linearLayoutManager);
+        binding.stylishList.setLayoutManager(linearLayoutManager);
         TextStylishAdapter adapter2 = new TextStylishAdapter(this, R.layout.item_text_stylish);
         this.adapter = adapter2;
-        ((ActStylishBinding) this.binding).stylishList.setAdapter(adapter2);
+        binding.stylishList.setAdapter(adapter2);
         // Fills the list with the placeholder phrase before the user has typed anything.
         generateStyles("Stylish Text");
         this.adapter.setOnItemClickListener(new OnItemClickListener() {
@@ -138,14 +138,14 @@ public class TextStylishActivity extends MyBaseActivity<ActStylishBinding> {
                 }
             }
         });
-        ((ActStylishBinding) this.binding).textInput.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        binding.textInput.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             public void onFocusChange(View view, boolean z) {
                 if (z) {
                     AnalyticsLogger.logEvent(TextStylishActivity.this, "edit_3_focus");
                 }
             }
         });
-        ((ActStylishBinding) this.binding).textInput.addTextChangedListener(new TextWatcher() {
+        binding.textInput.addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(Editable editable) {
             }
 
@@ -155,18 +155,18 @@ public class TextStylishActivity extends MyBaseActivity<ActStylishBinding> {
             public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
             }
         });
-        ((ActStylishBinding) this.binding).clearButton.setOnClickListener(new View.OnClickListener() {
+        binding.clearButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                ((ActStylishBinding) TextStylishActivity.this.binding).textInput.setText("");
+                binding.textInput.setText("");
             }
         });
-        ((ActStylishBinding) this.binding).generateButton.setOnClickListener(new View.OnClickListener() {
+        binding.generateButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 try {
                     // Typed text is styled and counted in analytics. Empty input falls back to the
                     // placeholder phrase and is not counted.
-                    if (!TextUtils.isEmpty(((ActStylishBinding) TextStylishActivity.this.binding).textInput.getText().toString())) {
-                        TextStylishActivity.this.generateStyles(((ActStylishBinding) TextStylishActivity.this.binding).textInput.getText().toString());
+                    if (!TextUtils.isEmpty(binding.textInput.getText().toString())) {
+                        TextStylishActivity.this.generateStyles(binding.textInput.getText().toString());
                         AnalyticsTracker.recordStylishGenerate();
                         return;
                     }
@@ -188,12 +188,11 @@ public class TextStylishActivity extends MyBaseActivity<ActStylishBinding> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ConfigChangeEvent configChangeEvent) {
         if (configChangeEvent.getType() == ConfigChangeEvent.ChangeType.VIP_CHANGED) {
-            // 4 is View.INVISIBLE, which keeps the banner's space in the layout. 0 is
-            // View.VISIBLE.
+            // INVISIBLE keeps the banner's space in the layout.
             if (AppConfig.isVip) {
-                ((ActStylishBinding) this.binding).bannerAdLayout.setVisibility(4);
+                binding.bannerAdLayout.setVisibility(View.INVISIBLE);
             } else {
-                ((ActStylishBinding) this.binding).bannerAdLayout.setVisibility(0);
+                binding.bannerAdLayout.setVisibility(View.VISIBLE);
             }
         }
     }
