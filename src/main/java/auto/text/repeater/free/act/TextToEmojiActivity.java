@@ -59,17 +59,17 @@ public class TextToEmojiActivity extends MyBaseActivity<ActivityTextToEmojiBindi
     public void initViews() {
         // Must stay registered until onDestroy for onEvent to receive ad setting changes.
         EventBus.getDefault().register(this);
-        setSupportActionBar(((ActivityTextToEmojiBinding) this.binding).toolbar);
-        ((ActivityTextToEmojiBinding) this.binding).webContent.getSettings().setJavaScriptEnabled(true);
-        ((ActivityTextToEmojiBinding) this.binding).webContent.addJavascriptInterface(new JsBridge(this.listener), "Android");
-        ((ActivityTextToEmojiBinding) this.binding).webContent.loadUrl("file:///android_asset/emoji-translate/index.html");
+        setSupportActionBar(binding.toolbar);
+        binding.webContent.getSettings().setJavaScriptEnabled(true);
+        binding.webContent.addJavascriptInterface(new JsBridge(this.listener), "Android");
+        binding.webContent.loadUrl("file:///android_asset/emoji-translate/index.html");
         // When ads are off at startup, GONE removes the banner's space entirely.
         if (!AppConfig.isVip) {
-            AdManager.getInstance(this).loadBannerAd(this, ((ActivityTextToEmojiBinding) this.binding).bannerLayout);
+            AdManager.getInstance(this).loadBannerAd(this, binding.bannerLayout);
 
         } else {
 
-            ((ActivityTextToEmojiBinding) this.binding).bannerLayout.setVisibility(View.GONE);
+            binding.bannerLayout.setVisibility(View.GONE);
         }
     }
 
@@ -80,7 +80,7 @@ public class TextToEmojiActivity extends MyBaseActivity<ActivityTextToEmojiBindi
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         try {
-            ((ActivityTextToEmojiBinding) this.binding).webContent.destroy();
+            binding.webContent.destroy();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -91,9 +91,9 @@ public class TextToEmojiActivity extends MyBaseActivity<ActivityTextToEmojiBindi
     public void onEvent(ConfigChangeEvent configChangeEvent) {
         if (configChangeEvent.getType() == ConfigChangeEvent.ChangeType.VIP_CHANGED) {
             if (AppConfig.isVip) {
-                ((ActivityTextToEmojiBinding) this.binding).bannerLayout.setVisibility(View.GONE);
+                binding.bannerLayout.setVisibility(View.GONE);
             } else {
-                ((ActivityTextToEmojiBinding) this.binding).bannerLayout.setVisibility(View.VISIBLE);
+                binding.bannerLayout.setVisibility(View.VISIBLE);
             }
         }
     }
