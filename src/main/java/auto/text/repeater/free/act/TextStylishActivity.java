@@ -114,22 +114,22 @@ public class TextStylishActivity extends MyBaseActivity<ActStylishBinding> {
             }
         });
         this.adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
-            // Picks the action from the id of the tapped child view. i is the row position in the
+            // Picks the action from the id of the tapped child view. position is the row in the
             // adapter's data, so the data must not change between the tap and this lookup.
-            public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
                 int id = view.getId();
                 if (id != R.id.iv_text_copy) {
                     if (id != R.id.iv_text_share) {
                         if (id == R.id.iv_text_whatsapp) {
-                            ShareHelper.shareToWhatsApp(TextStylishActivity.this, (String) TextStylishActivity.this.adapter.getData().get(i));
+                            ShareHelper.shareToWhatsApp(TextStylishActivity.this, TextStylishActivity.this.adapter.getData().get(position));
                         }
                     } else {
-                        ShareHelper.shareText(TextStylishActivity.this, (String) TextStylishActivity.this.adapter.getData().get(i));
+                        ShareHelper.shareText(TextStylishActivity.this, TextStylishActivity.this.adapter.getData().get(position));
                     }
                 } else {
                     // Copy ignores null or empty rows, so no copy analytics or toast is produced
                     // for them.
-                    String str = (String) TextStylishActivity.this.adapter.getData().get(i);
+                    String str = TextStylishActivity.this.adapter.getData().get(position);
                     if (!TextUtils.isEmpty(str)) {
                         ClipboardUtils.copyText(str);
                         AnalyticsTracker.trackCopy();
