@@ -104,9 +104,8 @@ public class TextStylishActivity extends MyBaseActivity<ActStylishBinding> {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.stylishList.setLayoutManager(linearLayoutManager);
-        TextStylishAdapter adapter2 = new TextStylishAdapter(this, R.layout.item_text_stylish);
-        this.adapter = adapter2;
-        binding.stylishList.setAdapter(adapter2);
+        this.adapter = new TextStylishAdapter(this, R.layout.item_text_stylish);
+        binding.stylishList.setAdapter(this.adapter);
         // Fills the list with the placeholder phrase before the user has typed anything.
         generateStyles("Stylish Text");
         this.adapter.setOnItemClickListener(new OnItemClickListener() {
