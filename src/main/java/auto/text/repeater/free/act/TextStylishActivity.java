@@ -138,8 +138,8 @@ public class TextStylishActivity extends MyBaseActivity<ActStylishBinding> {
             }
         });
         binding.textInput.setOnFocusChangeListener(new View.OnFocusChangeListener() {
-            public void onFocusChange(View view, boolean z) {
-                if (z) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus) {
                     AnalyticsLogger.logEvent(TextStylishActivity.this, "edit_3_focus");
                 }
             }
