@@ -69,7 +69,7 @@ public class TextStylishActivity extends MyBaseActivity<ActStylishBinding> {
         AdItem myAd = AdManager.getInstance(this).findCachedInterstitial(AdPlacement.INSERT_AD);
         if (myAd != null) {
             AdManager.getInstance(this).showInterstitial(this, myAd, new AdManager.InterstitialCallback() {
-                public void onResult(InterstitialAd interstitalAd) {
+                public void onResult(InterstitialAd interstitialAd) {
 
 
                     finish();

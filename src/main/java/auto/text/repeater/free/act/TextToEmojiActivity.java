@@ -41,7 +41,7 @@ public class TextToEmojiActivity extends MyBaseActivity<ActivityTextToEmojiBindi
         AdItem myAd = AdManager.getInstance(this).findCachedInterstitial(AdPlacement.INSERT_AD);
         if (myAd != null) {
             AdManager.getInstance(this).showInterstitial(this, myAd, new AdManager.InterstitialCallback() {
-                public void onResult(InterstitialAd interstitalAd) {
+                public void onResult(InterstitialAd interstitialAd) {
 
 
                     finish();
