@@ -268,7 +268,7 @@ public class PaySubActivity02 extends MyBaseActivity<ActSubPay02Binding> impleme
             // A null or empty result hides the price and subscribe button. Close and limit remain
             // the only ways out.
             if (skuDetailsList != null && skuDetailsList.size() > 0) {
-                if (priceDisplayMode == true) {
+                if (priceDisplayMode) {
                     // View and preference updates are posted to the UI thread.
                     runOnUiThread(new Runnable() {
                         public void run() {
@@ -325,7 +325,7 @@ public class PaySubActivity02 extends MyBaseActivity<ActSubPay02Binding> impleme
         public void onProductDetails(List<ProductDetails> productDetailsList, String productType) {
             BillingListener.super.onProductDetails(productDetailsList, productType);
             if (productDetailsList != null && productDetailsList.size() > 0) {
-                if (priceDisplayMode == true) {
+                if (priceDisplayMode) {
                     runOnUiThread(new Runnable() {
                         public void run() {
                             for (ProductDetails productDetails : productDetailsList) {
