@@ -66,15 +66,15 @@ public class ReportActivity02 extends MyBaseActivity<ActivityReport02Binding> {
 
 
         // The same stored counts feed the counters and the grade icon below.
-        int mram1Count = AppPreferences.getInstance().getInt(AppConfig.KEY_REPORT_COUNT_1);
-        int mram2Count = AppPreferences.getInstance().getInt(AppConfig.KEY_REPORT_COUNT_2);
-        int mram3Count = AppPreferences.getInstance().getInt(AppConfig.KEY_REPORT_COUNT_3);
-        int mram4Count = AppPreferences.getInstance().getInt(AppConfig.KEY_REPORT_COUNT_4);
+        int openCount = AppPreferences.getInstance().getInt(AppConfig.KEY_REPORT_COUNT_1);
+        int copyCount = AppPreferences.getInstance().getInt(AppConfig.KEY_REPORT_COUNT_2);
+        int shareCount = AppPreferences.getInstance().getInt(AppConfig.KEY_REPORT_COUNT_3);
+        int dayCount = AppPreferences.getInstance().getInt(AppConfig.KEY_REPORT_COUNT_4);
 
-        animateCounter(mram1Count,1000,0);
-        animateCounter(mram2Count,1000,1);
-        animateCounter(mram3Count,1000,2);
-        animateCounter(mram4Count,1000,3);
+        animateCounter(openCount,1000,0);
+        animateCounter(copyCount,1000,1);
+        animateCounter(shareCount,1000,2);
+        animateCounter(dayCount,1000,3);
 
         if (AppConfig.isVip) {
             binding.userLevelText.setText(getString(R.string.report_text13));
@@ -110,11 +110,11 @@ public class ReportActivity02 extends MyBaseActivity<ActivityReport02Binding> {
         }else{
             // Evaluated top down. Counts of at least 1, 5 and 3 (first, second, fourth) give A.
             // The first two alone give B. Otherwise C. The third count is ignored.
-            if(mram1Count>=1
-                    &&mram2Count>=5
-                    &&mram4Count>=3){
+            if(openCount>=1
+                    &&copyCount>=5
+                    &&dayCount>=3){
                 binding.iconThree.setImageResource(R.mipmap.report_icon_a);
-            }else if(mram1Count>=1&&mram2Count>=5){
+            }else if(openCount>=1&&copyCount>=5){
                 binding.iconThree.setImageResource(R.mipmap.report_icon_b);
             }else{
                 binding.iconThree.setImageResource(R.mipmap.report_icon_c);
