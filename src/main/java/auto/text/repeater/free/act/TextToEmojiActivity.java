@@ -142,9 +142,9 @@ public class TextToEmojiActivity extends MyBaseActivity<ActivityTextToEmojiBindi
     }
 
     public interface EmojiCallback {
-        void onCopy(String str);
+        void onCopy(String text);
 
-        void onShare(String str);
+        void onShare(String text);
     }
 
     public class JsBridge {
@@ -155,13 +155,13 @@ public class TextToEmojiActivity extends MyBaseActivity<ActivityTextToEmojiBindi
         }
 
         @JavascriptInterface
-        public void onCopyText(String str) {
-            this.callback.onCopy(str);
+        public void onCopyText(String text) {
+            this.callback.onCopy(text);
         }
 
         @JavascriptInterface
-        public void onShareText(String str) {
-            this.callback.onShare(str);
+        public void onShareText(String text) {
+            this.callback.onShare(text);
         }
     }
 }
