@@ -10,7 +10,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -36,11 +35,6 @@ public abstract class BaseBottomDialogFragment<VB extends ViewBinding> extends D
 
     public Dialog dialog;
     
-    public FrameLayout topContainer;
-    public FrameLayout bottomContainer;
-    
-    public boolean showContainers = true;
-
     public DismissListener dismissListener;
 
     public interface DismissListener {
@@ -170,13 +164,6 @@ public abstract class BaseBottomDialogFragment<VB extends ViewBinding> extends D
         dialog = getDialog();
 
         configureWindow();
-        
-        if (showContainers) {
-            if (topContainer != null && topContainer.getChildCount() < 0) {
-            }
-            if (bottomContainer != null && bottomContainer.getChildCount() < 0) {
-            }
-        }
     }
     
     public abstract void configureWindow();
